@@ -1,0 +1,10 @@
+package app.alarm;
+
+/**
+ * Row actions: the delete icon calls onCancelAlarm and a row tap calls onEditAlarm.
+ */
+public interface OnAlarmActionListener {
+    void onCancelAlarm(AlarmEntity mode);
+
+    void onEditAlarm(AlarmEntity mode);
+}

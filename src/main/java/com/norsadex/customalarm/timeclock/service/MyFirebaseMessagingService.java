@@ -1,0 +1,20 @@
+package com.norsadex.customalarm.timeclock.service;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Receives Firebase Cloud Messaging callbacks for the app.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.getData().size();
+        remoteMessage.q();
+    }
+
+    @Override
+    public void s(String token) {
+    }
+
+}
