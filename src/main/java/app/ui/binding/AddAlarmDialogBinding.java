@@ -174,18 +174,11 @@ public final class AddAlarmDialogBinding implements ViewBinding {
                                   missingId = R.id.ivTick;
                                   ImageView ivTick = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTick);
                                   if (ivTick != null) {
-                                    // This ID and line1 and view below come from the R classes of
-                                    // bundled ad libraries rather than the app's own R. Resource
-                                    // IDs with the same name are merged into one value at build
-                                    // time, so the lookup still finds the view declared in this
-                                    // layout.
-                                    missingId = com.ironsource.sdk.mediation.R.id.line;
-                                    Guideline line = (Guideline) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.line);
+                                    missingId = R.id.line;
+                                    Guideline line = (Guideline) ViewBindings.findChildViewById(view, R.id.line);
                                     if (line != null) {
-                                      // Same merged-ID rule as line above: only the name has to
-                                      // match the one in the layout.
-                                      missingId = com.unity3d.ads.R.id.line1;
-                                      Guideline line1 = (Guideline) ViewBindings.findChildViewById(view, com.unity3d.ads.R.id.line1);
+                                      missingId = R.id.line1;
+                                      Guideline line1 = (Guideline) ViewBindings.findChildViewById(view, R.id.line1);
                                       if (line1 != null) {
                                         missingId = R.id.line2;
                                         Guideline line2 = (Guideline) ViewBindings.findChildViewById(view, R.id.line2);
@@ -235,10 +228,8 @@ public final class AddAlarmDialogBinding implements ViewBinding {
                                                                       missingId = R.id.tvTitleSound;
                                                                       TextView soundText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitleSound);
                                                                       if (soundText != null) {
-                                                                        // Same merged-ID rule again; the generic name "view"
-                                                                        // is shared with library resources.
-                                                                        missingId = com.ironsource.sdk.mediation.R.id.view;
-                                                                        View viewChild = ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.view);
+                                                                        missingId = R.id.view;
+                                                                        View viewChild = ViewBindings.findChildViewById(view, R.id.view);
                                                                         if (viewChild != null) {
                                                                           // Reached only when all lookups succeeded. The cast
                                                                           // of the passed view to NestedScrollView fails if

@@ -309,10 +309,7 @@ public final class BottomRepeatBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the R class of com.ironsource.sdk.mediation, not from the app's
-            // own R. The layout's plain view must resolve to that same id value or this lookup
-            // fails.
-            id = com.ironsource.sdk.mediation.R.id.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

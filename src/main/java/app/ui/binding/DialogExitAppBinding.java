@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.norsadex.customalarm.timeclock.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_exit_app layout, whose root is a
  * RelativeLayout.
  */
-public final class DialogExitAppBinding implements RootHolder {
+public final class DialogExitAppBinding implements ViewBinding {
     public final RelativeLayout btnCancelQuitApp;
     public final RelativeLayout btnQuitApp;
     private final RelativeLayout rootView;

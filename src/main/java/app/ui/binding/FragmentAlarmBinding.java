@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsadex.customalarm.timeclock.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_alarm layout, whose root is a
  * ConstraintLayout.
  */
-public final class FragmentAlarmBinding implements RootHolder {
+public final class FragmentAlarmBinding implements ViewBinding {
     public final TextView btnSet;
     public final ConstraintLayout clHeader;
     public final LinearLayout clSet;
