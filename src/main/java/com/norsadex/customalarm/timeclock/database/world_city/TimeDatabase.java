@@ -21,7 +21,7 @@ public abstract class TimeDatabase extends RoomDatabase {
   public static synchronized TimeDatabase getInstance(Context context) {
     if (instance == null) {
       instance =
-          Room.databaseBuilder(context.getApplicationContext(), TimeDatabase.class, "time.db").c().build();
+          Room.databaseBuilder(context.getApplicationContext(), TimeDatabase.class, "time.db").allowMainThreadQueries().build();
     }
     return instance;
   }
