@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c1.f_2;
-import c1.g_2;
-import c1.l_2;
-import c1.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.Alarm;
+import app.alarm.AlarmEntity;
 
 /**
  * Room-style DAO for alarm_table, with one statement string per operation. The SQL column order,
@@ -29,19 +29,19 @@ import model.Alarm;
 public final class AlarmDaoImpl implements AlarmDao {
     private final RoomDatabase db;
 
-    private final g_2<Alarm> insertAdapter;
+    private final EntityInsertionAdapter<AlarmEntity> insertAdapter;
 
-    private final f_2<Alarm> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<AlarmEntity> updateAdapter;
 
-    private final m_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    private final m_2 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
     public AlarmDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new g_2<Alarm>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<AlarmEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an alarmId of 0 into NULL, so SQLite assigns a fresh rowid
                 // and a new Alarm with id 0 gets a generated key. Any non-zero id is inserted as
                 // given, and OR ABORT makes a duplicate id fail the statement and roll back the
@@ -50,69 +50,69 @@ public final class AlarmDaoImpl implements AlarmDao {
             }
 
             @Override
-            public void g(n_2 statement, Alarm entity) {
+            public void bind(SupportSQLiteStatement statement, AlarmEntity entity) {
                 long _tmp;
                 // Position 1 feeds nullif, so an id of 0 binds as 0 here and becomes NULL only
                 // inside SQLite.
-                statement.w(1, entity.getAlarmId());
-                statement.w(2, entity.getHour());
-                statement.w(3, entity.getMinute());
+                statement.bindLong(1, entity.getAlarmId());
+                statement.bindLong(2, entity.getHour());
+                statement.bindLong(3, entity.getMinute());
                 _tmp = entity.isStarted() ? 1L : 0L;
-                statement.w(4, _tmp);
+                statement.bindLong(4, _tmp);
                 _tmp = entity.isRecurring() ? 1L : 0L;
-                statement.w(5, _tmp);
+                statement.bindLong(5, _tmp);
                 _tmp = entity.isMonday() ? 1L : 0L;
-                statement.w(6, _tmp);
+                statement.bindLong(6, _tmp);
                 _tmp = entity.isTuesday() ? 1L : 0L;
-                statement.w(7, _tmp);
+                statement.bindLong(7, _tmp);
                 _tmp = entity.isWednesday() ? 1L : 0L;
-                statement.w(8, _tmp);
+                statement.bindLong(8, _tmp);
                 _tmp = entity.isThursday() ? 1L : 0L;
-                statement.w(9, _tmp);
+                statement.bindLong(9, _tmp);
                 _tmp = entity.isFriday() ? 1L : 0L;
-                statement.w(10, _tmp);
+                statement.bindLong(10, _tmp);
                 _tmp = entity.isSaturday() ? 1L : 0L;
-                statement.w(11, _tmp);
+                statement.bindLong(11, _tmp);
                 _tmp = entity.isSunday() ? 1L : 0L;
-                statement.w(12, _tmp);
+                statement.bindLong(12, _tmp);
                 // A null title binds SQL NULL rather than a string. The readers below keep NULL as
                 // a Java null on the way back.
                 if (entity.getTitle() == null) {
-                    statement.b0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u(13, entity.getTitle());
+                    statement.bindString(13, entity.getTitle());
                 }
-                _tmp = entity.isSoundDevice() ? 1L : 0L;
-                statement.w(14, _tmp);
+                _tmp = entity.isMuted() ? 1L : 0L;
+                statement.bindLong(14, _tmp);
                 // Ringtone and its display name are nullable independently. Each gets its own NULL
                 // check, so one can be set while the other stays empty.
                 if (entity.getRingtone() == null) {
-                    statement.b0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.u(15, entity.getRingtone());
+                    statement.bindString(15, entity.getRingtone());
                 }
-                if (entity.getNameRingTone() == null) {
-                    statement.b0(16);
+                if (entity.getRingtoneName() == null) {
+                    statement.bindNull(16);
                 } else {
-                    statement.u(16, entity.getNameRingTone());
+                    statement.bindString(16, entity.getRingtoneName());
                 }
                 _tmp = entity.isVibrate() ? 1L : 0L;
-                statement.w(17, _tmp);
+                statement.bindLong(17, _tmp);
                 // The snooze, mission and sound values bind as plain integers with no range check.
                 // Any int the Alarm holds is stored unchanged.
-                statement.w(18, entity.getTimeSnooze());
-                statement.w(19, entity.getRepeatSnooze());
-                statement.w(20, entity.getMission());
-                statement.w(21, entity.getSoundValue());
-                _tmp = entity.isSelect() ? 1L : 0L;
-                statement.w(22, _tmp);
-                _tmp = entity.isWakeup() ? 1L : 0L;
-                statement.w(23, _tmp);
+                statement.bindLong(18, entity.getTimeSnooze());
+                statement.bindLong(19, entity.getRepeatSnooze());
+                statement.bindLong(20, entity.getMission());
+                statement.bindLong(21, entity.getSoundValue());
+                _tmp = entity.isSilent() ? 1L : 0L;
+                statement.bindLong(22, _tmp);
+                _tmp = entity.isAutoDismiss() ? 1L : 0L;
+                statement.bindLong(23, _tmp);
             }
         };
-        this.updateAdapter = new f_2<Alarm>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The SET list rewrites every column, alarmId included. The WHERE clause matches
                 // on the same id bound again at position 24, so a row whose id does not exist
                 // updates nothing and raises no error.
@@ -120,73 +120,73 @@ public final class AlarmDaoImpl implements AlarmDao {
             }
 
             @Override
-            public void g(n_2 statement, Alarm entity) {
+            public void bind(SupportSQLiteStatement statement, AlarmEntity entity) {
                 long _tmp;
                 // The id is bound as-is here, with no nullif. An Alarm with id 0 is written only
                 // if a row with id 0 exists.
-                statement.w(1, entity.getAlarmId());
-                statement.w(2, entity.getHour());
-                statement.w(3, entity.getMinute());
+                statement.bindLong(1, entity.getAlarmId());
+                statement.bindLong(2, entity.getHour());
+                statement.bindLong(3, entity.getMinute());
                 _tmp = entity.isStarted() ? 1L : 0L;
-                statement.w(4, _tmp);
+                statement.bindLong(4, _tmp);
                 _tmp = entity.isRecurring() ? 1L : 0L;
-                statement.w(5, _tmp);
+                statement.bindLong(5, _tmp);
                 _tmp = entity.isMonday() ? 1L : 0L;
-                statement.w(6, _tmp);
+                statement.bindLong(6, _tmp);
                 _tmp = entity.isTuesday() ? 1L : 0L;
-                statement.w(7, _tmp);
+                statement.bindLong(7, _tmp);
                 _tmp = entity.isWednesday() ? 1L : 0L;
-                statement.w(8, _tmp);
+                statement.bindLong(8, _tmp);
                 _tmp = entity.isThursday() ? 1L : 0L;
-                statement.w(9, _tmp);
+                statement.bindLong(9, _tmp);
                 _tmp = entity.isFriday() ? 1L : 0L;
-                statement.w(10, _tmp);
+                statement.bindLong(10, _tmp);
                 _tmp = entity.isSaturday() ? 1L : 0L;
-                statement.w(11, _tmp);
+                statement.bindLong(11, _tmp);
                 _tmp = entity.isSunday() ? 1L : 0L;
-                statement.w(12, _tmp);
+                statement.bindLong(12, _tmp);
                 if (entity.getTitle() == null) {
-                    statement.b0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u(13, entity.getTitle());
+                    statement.bindString(13, entity.getTitle());
                 }
-                _tmp = entity.isSoundDevice() ? 1L : 0L;
-                statement.w(14, _tmp);
+                _tmp = entity.isMuted() ? 1L : 0L;
+                statement.bindLong(14, _tmp);
                 if (entity.getRingtone() == null) {
-                    statement.b0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.u(15, entity.getRingtone());
+                    statement.bindString(15, entity.getRingtone());
                 }
-                if (entity.getNameRingTone() == null) {
-                    statement.b0(16);
+                if (entity.getRingtoneName() == null) {
+                    statement.bindNull(16);
                 } else {
-                    statement.u(16, entity.getNameRingTone());
+                    statement.bindString(16, entity.getRingtoneName());
                 }
                 _tmp = entity.isVibrate() ? 1L : 0L;
-                statement.w(17, _tmp);
-                statement.w(18, entity.getTimeSnooze());
-                statement.w(19, entity.getRepeatSnooze());
-                statement.w(20, entity.getMission());
-                statement.w(21, entity.getSoundValue());
-                _tmp = entity.isSelect() ? 1L : 0L;
-                statement.w(22, _tmp);
-                _tmp = entity.isWakeup() ? 1L : 0L;
-                statement.w(23, _tmp);
+                statement.bindLong(17, _tmp);
+                statement.bindLong(18, entity.getTimeSnooze());
+                statement.bindLong(19, entity.getRepeatSnooze());
+                statement.bindLong(20, entity.getMission());
+                statement.bindLong(21, entity.getSoundValue());
+                _tmp = entity.isSilent() ? 1L : 0L;
+                statement.bindLong(22, _tmp);
+                _tmp = entity.isAutoDismiss() ? 1L : 0L;
+                statement.bindLong(23, _tmp);
                 // Repeats the id from position 1 so the row is both located by and rewritten with
                 // the same key.
-                statement.w(24, entity.getAlarmId());
+                statement.bindLong(24, entity.getAlarmId());
             }
         };
-        this.deleteAllStatement = new m_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Takes no parameters and clears every alarm row.
                 return "DELETE FROM alarm_table";
             }
         };
-        this.deleteByIdStatement = new m_2(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Lower-case SQL keywords work the same as upper-case ones in SQLite. The single
                 // placeholder is bound in deleteById.
                 return "Delete from alarm_table where alarmId = ?";
@@ -199,66 +199,66 @@ public final class AlarmDaoImpl implements AlarmDao {
         // The assert comes before the compiled statement is acquired, so a call from a disallowed
         // context fails without holding one.
         this.db.assertNotSuspendingTransaction();
-        // The statement is borrowed from deleteByIdStatement. It must be handed back through f in
+        // The statement is borrowed from deleteByIdStatement. It must be handed back through release in
         // the finally block, or later calls cannot reuse it.
-        final n_2 _stmt = this.deleteByIdStatement.a();
-        _stmt.w(1, id);
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+        _stmt.bindLong(1, id);
         // The delete runs in its own transaction. Any exception skips setTransactionSuccessful, so
         // endTransaction rolls it back.
         this.db.beginTransaction();
         try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
             // The statement is returned only after endTransaction, and is returned whether the
             // delete succeeded or threw.
-            this.deleteByIdStatement.f(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     @Override
-    public List<Alarm> getAll() {
+    public List<AlarmEntity> getAll() {
         final String _sql = "SELECT * FROM alarm_table";
         // A query with 0 bind arguments. The statement object is released in the finally block
         // once the cursor is done.
-        final l_2 _statement = l_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.db.assertNotSuspendingTransaction();
 
-        // The false and null arguments are passed unchanged to c_2.b. The cursor it returns must
+        // The false and null arguments are passed unchanged to DBUtil.query. The cursor it returns must
         // be closed in the finally block.
-        final Cursor _cursor = c_2.b(this.db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so every row reuses
             // them. The names must match the schema exactly, including name_ring_tone.
-            final int _cursorIndexOfAlarmId = b_2.e(_cursor, "alarmId");
-            final int _cursorIndexOfHour = b_2.e(_cursor, "hour");
-            final int _cursorIndexOfMinute = b_2.e(_cursor, "minute");
-            final int _cursorIndexOfStarted = b_2.e(_cursor, "started");
-            final int _cursorIndexOfRecurring = b_2.e(_cursor, "recurring");
-            final int _cursorIndexOfMonday = b_2.e(_cursor, "monday");
-            final int _cursorIndexOfTuesday = b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfWednesday = b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfThursday = b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfFriday = b_2.e(_cursor, "friday");
-            final int _cursorIndexOfSaturday = b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSunday = b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfIsSoundDevice = b_2.e(_cursor, "isSoundDevice");
-            final int _cursorIndexOfRingtone = b_2.e(_cursor, "ringtone");
-            final int _cursorIndexOfNameRingTone = b_2.e(_cursor, "name_ring_tone");
-            final int _cursorIndexOfVibrate = b_2.e(_cursor, "vibrate");
-            final int _cursorIndexOfTimeSnooze = b_2.e(_cursor, "timeSnooze");
-            final int _cursorIndexOfRepeatSnooze = b_2.e(_cursor, "repeatSnooze");
-            final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
-            final int _cursorIndexOfSoundValue = b_2.e(_cursor, "soundValue");
-            final int _cursorIndexOfIsSelect = b_2.e(_cursor, "isSelect");
-            final int _cursorIndexOfIsWakeup = b_2.e(_cursor, "isWakeup");
+            final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+            final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+            final int _cursorIndexOfRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "recurring");
+            final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsSoundDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundDevice");
+            final int _cursorIndexOfRingtone = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone");
+            final int _cursorIndexOfNameRingTone = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ring_tone");
+            final int _cursorIndexOfVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate");
+            final int _cursorIndexOfTimeSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSnooze");
+            final int _cursorIndexOfRepeatSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatSnooze");
+            final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+            final int _cursorIndexOfSoundValue = CursorUtil.getColumnIndexOrThrow(_cursor, "soundValue");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfIsWakeup = CursorUtil.getColumnIndexOrThrow(_cursor, "isWakeup");
             // The cursor's row count presizes the list, so it never grows while rows are added.
-            final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
+            final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Alarm _item;
-                _item = new Alarm();
+                final AlarmEntity _item;
+                _item = new AlarmEntity();
                 final int _tmpAlarmId;
                 _tmpAlarmId = _cursor.getInt(_cursorIndexOfAlarmId);
                 _item.setAlarmId(_tmpAlarmId);
@@ -328,7 +328,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_9;
                 _tmp_9 = _cursor.getInt(_cursorIndexOfIsSoundDevice);
                 _tmpIsSoundDevice = _tmp_9 != 0;
-                _item.setSoundDevice(_tmpIsSoundDevice);
+                _item.setMuted(_tmpIsSoundDevice);
                 final String _tmpRingtone;
                 if (_cursor.isNull(_cursorIndexOfRingtone)) {
                     _tmpRingtone = null;
@@ -342,7 +342,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 } else {
                     _tmpNameRingTone = _cursor.getString(_cursorIndexOfNameRingTone);
                 }
-                _item.setNameRingTone(_tmpNameRingTone);
+                _item.setRingtoneName(_tmpNameRingTone);
                 final boolean _tmpVibrate;
                 final int _tmp_10;
                 _tmp_10 = _cursor.getInt(_cursorIndexOfVibrate);
@@ -364,12 +364,12 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_11;
                 _tmp_11 = _cursor.getInt(_cursorIndexOfIsSelect);
                 _tmpIsSelect = _tmp_11 != 0;
-                _item.setSelect(_tmpIsSelect);
+                _item.setSilent(_tmpIsSelect);
                 final boolean _tmpIsWakeup;
                 final int _tmp_12;
                 _tmp_12 = _cursor.getInt(_cursorIndexOfIsWakeup);
                 _tmpIsWakeup = _tmp_12 != 0;
-                _item.setWakeup(_tmpIsWakeup);
+                _item.setAutoDismiss(_tmpIsWakeup);
                 _result.add(_item);
             }
             return _result;
@@ -382,11 +382,11 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public void insert(Alarm alarm) {
+    public void insert(AlarmEntity alarm) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.insertAdapter.h(alarm);
+            this.insertAdapter.insert(alarm);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -394,49 +394,49 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public List<Alarm> getByHourAndMinute(int hour, int minute) {
+    public List<AlarmEntity> getByHourAndMinute(int hour, int minute) {
         final String _sql = "SELECT * FROM alarm_table WHERE hour = ? AND minute = ?";
         // Two bind slots, filled in the same order as the placeholders: hour at 1, minute at 2.
         // Swapping them would match the wrong alarms.
-        final l_2 _statement = l_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.w(_argIndex, hour);
+        _statement.bindLong(_argIndex, hour);
         _argIndex = 2;
-        _statement.w(_argIndex, minute);
+        _statement.bindLong(_argIndex, minute);
         this.db.assertNotSuspendingTransaction();
         // The arguments are bound before the query runs. The cursor and statement are cleaned up
         // together in the finally block.
-        final Cursor _cursor = c_2.b(this.db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfAlarmId = b_2.e(_cursor, "alarmId");
-            final int _cursorIndexOfHour = b_2.e(_cursor, "hour");
-            final int _cursorIndexOfMinute = b_2.e(_cursor, "minute");
-            final int _cursorIndexOfStarted = b_2.e(_cursor, "started");
-            final int _cursorIndexOfRecurring = b_2.e(_cursor, "recurring");
-            final int _cursorIndexOfMonday = b_2.e(_cursor, "monday");
-            final int _cursorIndexOfTuesday = b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfWednesday = b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfThursday = b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfFriday = b_2.e(_cursor, "friday");
-            final int _cursorIndexOfSaturday = b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSunday = b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfIsSoundDevice = b_2.e(_cursor, "isSoundDevice");
-            final int _cursorIndexOfRingtone = b_2.e(_cursor, "ringtone");
-            final int _cursorIndexOfNameRingTone = b_2.e(_cursor, "name_ring_tone");
-            final int _cursorIndexOfVibrate = b_2.e(_cursor, "vibrate");
-            final int _cursorIndexOfTimeSnooze = b_2.e(_cursor, "timeSnooze");
-            final int _cursorIndexOfRepeatSnooze = b_2.e(_cursor, "repeatSnooze");
-            final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
-            final int _cursorIndexOfSoundValue = b_2.e(_cursor, "soundValue");
-            final int _cursorIndexOfIsSelect = b_2.e(_cursor, "isSelect");
-            final int _cursorIndexOfIsWakeup = b_2.e(_cursor, "isWakeup");
+            final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+            final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+            final int _cursorIndexOfRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "recurring");
+            final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsSoundDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundDevice");
+            final int _cursorIndexOfRingtone = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone");
+            final int _cursorIndexOfNameRingTone = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ring_tone");
+            final int _cursorIndexOfVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate");
+            final int _cursorIndexOfTimeSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSnooze");
+            final int _cursorIndexOfRepeatSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatSnooze");
+            final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+            final int _cursorIndexOfSoundValue = CursorUtil.getColumnIndexOrThrow(_cursor, "soundValue");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfIsWakeup = CursorUtil.getColumnIndexOrThrow(_cursor, "isWakeup");
             // Row mapping is identical to getAll. A new column has to be added in all three
             // readers.
-            final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
+            final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Alarm _item;
-                _item = new Alarm();
+                final AlarmEntity _item;
+                _item = new AlarmEntity();
                 final int _tmpAlarmId;
                 _tmpAlarmId = _cursor.getInt(_cursorIndexOfAlarmId);
                 _item.setAlarmId(_tmpAlarmId);
@@ -502,7 +502,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_9;
                 _tmp_9 = _cursor.getInt(_cursorIndexOfIsSoundDevice);
                 _tmpIsSoundDevice = _tmp_9 != 0;
-                _item.setSoundDevice(_tmpIsSoundDevice);
+                _item.setMuted(_tmpIsSoundDevice);
                 final String _tmpRingtone;
                 if (_cursor.isNull(_cursorIndexOfRingtone)) {
                     _tmpRingtone = null;
@@ -516,7 +516,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 } else {
                     _tmpNameRingTone = _cursor.getString(_cursorIndexOfNameRingTone);
                 }
-                _item.setNameRingTone(_tmpNameRingTone);
+                _item.setRingtoneName(_tmpNameRingTone);
                 final boolean _tmpVibrate;
                 final int _tmp_10;
                 _tmp_10 = _cursor.getInt(_cursorIndexOfVibrate);
@@ -538,12 +538,12 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_11;
                 _tmp_11 = _cursor.getInt(_cursorIndexOfIsSelect);
                 _tmpIsSelect = _tmp_11 != 0;
-                _item.setSelect(_tmpIsSelect);
+                _item.setSilent(_tmpIsSelect);
                 final boolean _tmpIsWakeup;
                 final int _tmp_12;
                 _tmp_12 = _cursor.getInt(_cursorIndexOfIsWakeup);
                 _tmpIsWakeup = _tmp_12 != 0;
-                _item.setWakeup(_tmpIsWakeup);
+                _item.setAutoDismiss(_tmpIsWakeup);
                 _result.add(_item);
             }
             return _result;
@@ -553,43 +553,43 @@ public final class AlarmDaoImpl implements AlarmDao {
         }
     }
     @Override
-    public Alarm getById(int id) {
+    public AlarmEntity getById(int id) {
         final String _sql = "SELECT * FROM alarm_table where alarmId = ?";
         // One bind slot, for the id.
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.w(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(this.db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfAlarmId = b_2.e(_cursor, "alarmId");
-            final int _cursorIndexOfHour = b_2.e(_cursor, "hour");
-            final int _cursorIndexOfMinute = b_2.e(_cursor, "minute");
-            final int _cursorIndexOfStarted = b_2.e(_cursor, "started");
-            final int _cursorIndexOfRecurring = b_2.e(_cursor, "recurring");
-            final int _cursorIndexOfMonday = b_2.e(_cursor, "monday");
-            final int _cursorIndexOfTuesday = b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfWednesday = b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfThursday = b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfFriday = b_2.e(_cursor, "friday");
-            final int _cursorIndexOfSaturday = b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSunday = b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfIsSoundDevice = b_2.e(_cursor, "isSoundDevice");
-            final int _cursorIndexOfRingtone = b_2.e(_cursor, "ringtone");
-            final int _cursorIndexOfNameRingTone = b_2.e(_cursor, "name_ring_tone");
-            final int _cursorIndexOfVibrate = b_2.e(_cursor, "vibrate");
-            final int _cursorIndexOfTimeSnooze = b_2.e(_cursor, "timeSnooze");
-            final int _cursorIndexOfRepeatSnooze = b_2.e(_cursor, "repeatSnooze");
-            final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
-            final int _cursorIndexOfSoundValue = b_2.e(_cursor, "soundValue");
-            final int _cursorIndexOfIsSelect = b_2.e(_cursor, "isSelect");
-            final int _cursorIndexOfIsWakeup = b_2.e(_cursor, "isWakeup");
-            final Alarm _result;
+            final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+            final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+            final int _cursorIndexOfRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "recurring");
+            final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsSoundDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundDevice");
+            final int _cursorIndexOfRingtone = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone");
+            final int _cursorIndexOfNameRingTone = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ring_tone");
+            final int _cursorIndexOfVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate");
+            final int _cursorIndexOfTimeSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSnooze");
+            final int _cursorIndexOfRepeatSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatSnooze");
+            final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+            final int _cursorIndexOfSoundValue = CursorUtil.getColumnIndexOrThrow(_cursor, "soundValue");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfIsWakeup = CursorUtil.getColumnIndexOrThrow(_cursor, "isWakeup");
+            final AlarmEntity _result;
             // If moveToFirst fails, the result set is empty and the method returns null rather
             // than an Alarm with default values.
             if (_cursor.moveToFirst()) {
-                _result = new Alarm();
+                _result = new AlarmEntity();
                 final int _tmpAlarmId;
                 _tmpAlarmId = _cursor.getInt(_cursorIndexOfAlarmId);
                 _result.setAlarmId(_tmpAlarmId);
@@ -655,7 +655,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_9;
                 _tmp_9 = _cursor.getInt(_cursorIndexOfIsSoundDevice);
                 _tmpIsSoundDevice = _tmp_9 != 0;
-                _result.setSoundDevice(_tmpIsSoundDevice);
+                _result.setMuted(_tmpIsSoundDevice);
                 final String _tmpRingtone;
                 if (_cursor.isNull(_cursorIndexOfRingtone)) {
                     _tmpRingtone = null;
@@ -669,7 +669,7 @@ public final class AlarmDaoImpl implements AlarmDao {
                 } else {
                     _tmpNameRingTone = _cursor.getString(_cursorIndexOfNameRingTone);
                 }
-                _result.setNameRingTone(_tmpNameRingTone);
+                _result.setRingtoneName(_tmpNameRingTone);
                 final boolean _tmpVibrate;
                 final int _tmp_10;
                 _tmp_10 = _cursor.getInt(_cursorIndexOfVibrate);
@@ -691,12 +691,12 @@ public final class AlarmDaoImpl implements AlarmDao {
                 final int _tmp_11;
                 _tmp_11 = _cursor.getInt(_cursorIndexOfIsSelect);
                 _tmpIsSelect = _tmp_11 != 0;
-                _result.setSelect(_tmpIsSelect);
+                _result.setSilent(_tmpIsSelect);
                 final boolean _tmpIsWakeup;
                 final int _tmp_12;
                 _tmp_12 = _cursor.getInt(_cursorIndexOfIsWakeup);
                 _tmpIsWakeup = _tmp_12 != 0;
-                _result.setWakeup(_tmpIsWakeup);
+                _result.setAutoDismiss(_tmpIsWakeup);
             } else {
                 // Callers must handle null for an id that is not in the table.
                 _result = null;
@@ -710,13 +710,13 @@ public final class AlarmDaoImpl implements AlarmDao {
 
 
     @Override
-    public void update(Alarm alarm) {
+    public void update(AlarmEntity alarm) {
         this.db.assertNotSuspendingTransaction();
         // Like insert, the write runs in its own transaction. A constraint abort from OR ABORT
         // propagates as an exception after the rollback in the finally block.
         this.db.beginTransaction();
         try {
-            this.updateAdapter.h(alarm);
+            this.updateAdapter.handle(alarm);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
