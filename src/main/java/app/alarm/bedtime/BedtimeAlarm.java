@@ -1,6 +1,6 @@
 package app.alarm.bedtime;
 
-import entity.AlarmEntity;
+import app.alarm.AlarmEntity;
 
 /**
  * Entity for database

@@ -4,15 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c1.f_2;
-import c1.g_2;
-import c1.l_2;
-import c1.m_2;
-
-import e1.b_2;
-import e1.c_2;
-
-import g1.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,159 +24,159 @@ import java.util.List;
 public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
   private final RoomDatabase __db;
 
-  private final g_2<BedtimeAlarm> __insertionAdapterOfBedtimeAlarm;
+  private final EntityInsertionAdapter<BedtimeAlarm> __insertionAdapterOfBedtimeAlarm;
 
-  private final f_2<BedtimeAlarm> __updateAdapterOfBedtimeAlarm;
+  private final EntityDeletionOrUpdateAdapter<BedtimeAlarm> __updateAdapterOfBedtimeAlarm;
 
-  private final m_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final m_2 __preparedStmtOfDeleteAlarmById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAlarmById;
 
   public BedtimeAlarmDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBedtimeAlarm = new g_2<BedtimeAlarm>(__db) {
+    this.__insertionAdapterOfBedtimeAlarm = new EntityInsertionAdapter<BedtimeAlarm>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A zero alarmId is bound through nullif, so it becomes NULL and the database chooses the
         // id; any other id is inserted as given and ABORT fails on a clash.
         return "INSERT OR ABORT INTO `alarm_bedtime` (`hour_bedtime`,`minute_bedtime`,`isStartBedTime`,`alarmId`,`hour`,`minute`,`started`,`recurring`,`monday`,`tuesday`,`wednesday`,`thursday`,`friday`,`saturday`,`sunday`,`title`,`isSoundDevice`,`ringtone`,`name_ring_tone`,`vibrate`,`timeSnooze`,`repeatSnooze`,`mission`,`soundValue`,`isSelect`,`isWakeup`) VALUES (?,?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 stmt, BedtimeAlarm value) {
+      public void bind(SupportSQLiteStatement stmt, BedtimeAlarm value) {
         // Bind indexes 1 to 26 follow the column list above; adding or moving a column means
         // renumbering every later index.
-        stmt.w(1, value.getHourBedtime());
-        stmt.w(2, value.getMinuteBedtime());
+        stmt.bindLong(1, value.getHourBedtime());
+        stmt.bindLong(2, value.getMinuteBedtime());
         // Booleans are stored as 1 or 0, matching the != 0 check when rows are read back.
         final int _tmp = value.isStartBedTime() ? 1 : 0;
-        stmt.w(3, _tmp);
-        stmt.w(4, value.getAlarmId());
-        stmt.w(5, value.getHour());
-        stmt.w(6, value.getMinute());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getAlarmId());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp_1 = value.isStarted() ? 1 : 0;
-        stmt.w(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         final int _tmp_2 = value.isRecurring() ? 1 : 0;
-        stmt.w(8, _tmp_2);
+        stmt.bindLong(8, _tmp_2);
         final int _tmp_3 = value.isMonday() ? 1 : 0;
-        stmt.w(9, _tmp_3);
+        stmt.bindLong(9, _tmp_3);
         final int _tmp_4 = value.isTuesday() ? 1 : 0;
-        stmt.w(10, _tmp_4);
+        stmt.bindLong(10, _tmp_4);
         final int _tmp_5 = value.isWednesday() ? 1 : 0;
-        stmt.w(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         final int _tmp_6 = value.isThursday() ? 1 : 0;
-        stmt.w(12, _tmp_6);
+        stmt.bindLong(12, _tmp_6);
         final int _tmp_7 = value.isFriday() ? 1 : 0;
-        stmt.w(13, _tmp_7);
+        stmt.bindLong(13, _tmp_7);
         final int _tmp_8 = value.isSaturday() ? 1 : 0;
-        stmt.w(14, _tmp_8);
+        stmt.bindLong(14, _tmp_8);
         final int _tmp_9 = value.isSunday() ? 1 : 0;
-        stmt.w(15, _tmp_9);
+        stmt.bindLong(15, _tmp_9);
         // Nullable text columns are bound as SQL NULL, not as an empty string.
         if (value.getTitle() == null) {
-          stmt.b0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.u(16, value.getTitle());
+          stmt.bindString(16, value.getTitle());
         }
-        final int _tmp_10 = value.isSoundDevice() ? 1 : 0;
-        stmt.w(17, _tmp_10);
+        final int _tmp_10 = value.isMuted() ? 1 : 0;
+        stmt.bindLong(17, _tmp_10);
         if (value.getRingtone() == null) {
-          stmt.b0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.u(18, value.getRingtone());
+          stmt.bindString(18, value.getRingtone());
         }
         if (value.getRingtoneName() == null) {
-          stmt.b0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.u(19, value.getRingtoneName());
+          stmt.bindString(19, value.getRingtoneName());
         }
         final int _tmp_11 = value.isVibrate() ? 1 : 0;
-        stmt.w(20, _tmp_11);
-        stmt.w(21, value.getTimeSnooze());
-        stmt.w(22, value.getRepeatSnooze());
-        stmt.w(23, value.getMission());
-        stmt.w(24, value.getSoundValue());
-        final int _tmp_12 = value.isSelect() ? 1 : 0;
-        stmt.w(25, _tmp_12);
-        final int _tmp_13 = value.isWakeup() ? 1 : 0;
-        stmt.w(26, _tmp_13);
+        stmt.bindLong(20, _tmp_11);
+        stmt.bindLong(21, value.getTimeSnooze());
+        stmt.bindLong(22, value.getRepeatSnooze());
+        stmt.bindLong(23, value.getMission());
+        stmt.bindLong(24, value.getSoundValue());
+        final int _tmp_12 = value.isSilent() ? 1 : 0;
+        stmt.bindLong(25, _tmp_12);
+        final int _tmp_13 = value.isAutoDismiss() ? 1 : 0;
+        stmt.bindLong(26, _tmp_13);
       }
     };
-    this.__updateAdapterOfBedtimeAlarm = new f_2<BedtimeAlarm>(__db) {
+    this.__updateAdapterOfBedtimeAlarm = new EntityDeletionOrUpdateAdapter<BedtimeAlarm>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Updates the row whose alarmId matches; if no row matches, nothing changes.
         return "UPDATE OR ABORT `alarm_bedtime` SET `hour_bedtime` = ?,`minute_bedtime` = ?,`isStartBedTime` = ?,`alarmId` = ?,`hour` = ?,`minute` = ?,`started` = ?,`recurring` = ?,`monday` = ?,`tuesday` = ?,`wednesday` = ?,`thursday` = ?,`friday` = ?,`saturday` = ?,`sunday` = ?,`title` = ?,`isSoundDevice` = ?,`ringtone` = ?,`name_ring_tone` = ?,`vibrate` = ?,`timeSnooze` = ?,`repeatSnooze` = ?,`mission` = ?,`soundValue` = ?,`isSelect` = ?,`isWakeup` = ? WHERE `alarmId` = ?";
       }
 
       @Override
-      public void g(n_2 stmt, BedtimeAlarm value) {
-        stmt.w(1, value.getHourBedtime());
-        stmt.w(2, value.getMinuteBedtime());
+      public void bind(SupportSQLiteStatement stmt, BedtimeAlarm value) {
+        stmt.bindLong(1, value.getHourBedtime());
+        stmt.bindLong(2, value.getMinuteBedtime());
         final int _tmp = value.isStartBedTime() ? 1 : 0;
-        stmt.w(3, _tmp);
-        stmt.w(4, value.getAlarmId());
-        stmt.w(5, value.getHour());
-        stmt.w(6, value.getMinute());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getAlarmId());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp_1 = value.isStarted() ? 1 : 0;
-        stmt.w(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         final int _tmp_2 = value.isRecurring() ? 1 : 0;
-        stmt.w(8, _tmp_2);
+        stmt.bindLong(8, _tmp_2);
         final int _tmp_3 = value.isMonday() ? 1 : 0;
-        stmt.w(9, _tmp_3);
+        stmt.bindLong(9, _tmp_3);
         final int _tmp_4 = value.isTuesday() ? 1 : 0;
-        stmt.w(10, _tmp_4);
+        stmt.bindLong(10, _tmp_4);
         final int _tmp_5 = value.isWednesday() ? 1 : 0;
-        stmt.w(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         final int _tmp_6 = value.isThursday() ? 1 : 0;
-        stmt.w(12, _tmp_6);
+        stmt.bindLong(12, _tmp_6);
         final int _tmp_7 = value.isFriday() ? 1 : 0;
-        stmt.w(13, _tmp_7);
+        stmt.bindLong(13, _tmp_7);
         final int _tmp_8 = value.isSaturday() ? 1 : 0;
-        stmt.w(14, _tmp_8);
+        stmt.bindLong(14, _tmp_8);
         final int _tmp_9 = value.isSunday() ? 1 : 0;
-        stmt.w(15, _tmp_9);
+        stmt.bindLong(15, _tmp_9);
         if (value.getTitle() == null) {
-          stmt.b0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.u(16, value.getTitle());
+          stmt.bindString(16, value.getTitle());
         }
-        final int _tmp_10 = value.isSoundDevice() ? 1 : 0;
-        stmt.w(17, _tmp_10);
+        final int _tmp_10 = value.isMuted() ? 1 : 0;
+        stmt.bindLong(17, _tmp_10);
         if (value.getRingtone() == null) {
-          stmt.b0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.u(18, value.getRingtone());
+          stmt.bindString(18, value.getRingtone());
         }
         if (value.getRingtoneName() == null) {
-          stmt.b0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.u(19, value.getRingtoneName());
+          stmt.bindString(19, value.getRingtoneName());
         }
         final int _tmp_11 = value.isVibrate() ? 1 : 0;
-        stmt.w(20, _tmp_11);
-        stmt.w(21, value.getTimeSnooze());
-        stmt.w(22, value.getRepeatSnooze());
-        stmt.w(23, value.getMission());
-        stmt.w(24, value.getSoundValue());
-        final int _tmp_12 = value.isSelect() ? 1 : 0;
-        stmt.w(25, _tmp_12);
-        final int _tmp_13 = value.isWakeup() ? 1 : 0;
-        stmt.w(26, _tmp_13);
+        stmt.bindLong(20, _tmp_11);
+        stmt.bindLong(21, value.getTimeSnooze());
+        stmt.bindLong(22, value.getRepeatSnooze());
+        stmt.bindLong(23, value.getMission());
+        stmt.bindLong(24, value.getSoundValue());
+        final int _tmp_12 = value.isSilent() ? 1 : 0;
+        stmt.bindLong(25, _tmp_12);
+        final int _tmp_13 = value.isAutoDismiss() ? 1 : 0;
+        stmt.bindLong(26, _tmp_13);
         // Index 27 is the WHERE key, so the same alarmId fills both the SET and the match.
-        stmt.w(27, value.getAlarmId());
+        stmt.bindLong(27, value.getAlarmId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM alarm_bedtime";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAlarmById = new m_2(__db) {
+    this.__preparedStmtOfDeleteAlarmById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement is prepared but no method here uses it.
         final String _query = "Delete from alarm_bedtime where alarmId = ?";
         return _query;
@@ -193,18 +191,18 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
   @Override
   public void deleteAll() {
     // Checks the calling thread before any work starts.
-    __db.d();
-    final n_2 _stmt = __preparedStmtOfDeleteAll.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     // The delete runs inside a transaction; it is committed only when the statement succeeds.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The transaction is ended and the pooled statement returned even on failure, so a failed
       // delete leaves no open transaction or held statement.
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -212,38 +210,38 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
   public List<BedtimeAlarm> getAll() {
     final String _sql = "SELECT * FROM alarm_bedtime";
     // Zero bind arguments, since the query has no placeholders.
-    final l_2 _statement = l_2.e(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // The cursor is opened without cancellation support.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the SELECT * column order does not matter.
-      final int _cursorIndexOfHourBedtime = b_2.e(_cursor, "hour_bedtime");
-      final int _cursorIndexOfMinuteBedtime = b_2.e(_cursor, "minute_bedtime");
-      final int _cursorIndexOfIsStartBedTime = b_2.e(_cursor, "isStartBedTime");
-      final int _cursorIndexOfAlarmId = b_2.e(_cursor, "alarmId");
-      final int _cursorIndexOfHour = b_2.e(_cursor, "hour");
-      final int _cursorIndexOfMinute = b_2.e(_cursor, "minute");
-      final int _cursorIndexOfIsStarted = b_2.e(_cursor, "started");
-      final int _cursorIndexOfIsRecurring = b_2.e(_cursor, "recurring");
-      final int _cursorIndexOfMonday = b_2.e(_cursor, "monday");
-      final int _cursorIndexOfTuesday = b_2.e(_cursor, "tuesday");
-      final int _cursorIndexOfWednesday = b_2.e(_cursor, "wednesday");
-      final int _cursorIndexOfThursday = b_2.e(_cursor, "thursday");
-      final int _cursorIndexOfFriday = b_2.e(_cursor, "friday");
-      final int _cursorIndexOfSaturday = b_2.e(_cursor, "saturday");
-      final int _cursorIndexOfSunday = b_2.e(_cursor, "sunday");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfIsSoundDevice = b_2.e(_cursor, "isSoundDevice");
-      final int _cursorIndexOfRingtone = b_2.e(_cursor, "ringtone");
-      final int _cursorIndexOfRingtoneName = b_2.e(_cursor, "name_ring_tone");
-      final int _cursorIndexOfVibrate = b_2.e(_cursor, "vibrate");
-      final int _cursorIndexOfTimeSnooze = b_2.e(_cursor, "timeSnooze");
-      final int _cursorIndexOfRepeatSnooze = b_2.e(_cursor, "repeatSnooze");
-      final int _cursorIndexOfMission = b_2.e(_cursor, "mission");
-      final int _cursorIndexOfSoundValue = b_2.e(_cursor, "soundValue");
-      final int _cursorIndexOfIsSelect = b_2.e(_cursor, "isSelect");
-      final int _cursorIndexOfIsWakeup = b_2.e(_cursor, "isWakeup");
+      final int _cursorIndexOfHourBedtime = CursorUtil.getColumnIndexOrThrow(_cursor, "hour_bedtime");
+      final int _cursorIndexOfMinuteBedtime = CursorUtil.getColumnIndexOrThrow(_cursor, "minute_bedtime");
+      final int _cursorIndexOfIsStartBedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isStartBedTime");
+      final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+      final int _cursorIndexOfIsStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+      final int _cursorIndexOfIsRecurring = CursorUtil.getColumnIndexOrThrow(_cursor, "recurring");
+      final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+      final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+      final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+      final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+      final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+      final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+      final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIsSoundDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoundDevice");
+      final int _cursorIndexOfRingtone = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone");
+      final int _cursorIndexOfRingtoneName = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ring_tone");
+      final int _cursorIndexOfVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate");
+      final int _cursorIndexOfTimeSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSnooze");
+      final int _cursorIndexOfRepeatSnooze = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatSnooze");
+      final int _cursorIndexOfMission = CursorUtil.getColumnIndexOrThrow(_cursor, "mission");
+      final int _cursorIndexOfSoundValue = CursorUtil.getColumnIndexOrThrow(_cursor, "soundValue");
+      final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+      final int _cursorIndexOfIsWakeup = CursorUtil.getColumnIndexOrThrow(_cursor, "isWakeup");
       // Presized to the row count so the list does not grow while rows are read.
       final List<BedtimeAlarm> _result = new ArrayList<BedtimeAlarm>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -328,7 +326,7 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
         final int _tmp_10;
         _tmp_10 = _cursor.getInt(_cursorIndexOfIsSoundDevice);
         _tmpIsSoundDevice = _tmp_10 != 0;
-        _item.setSoundDevice(_tmpIsSoundDevice);
+        _item.setMuted(_tmpIsSoundDevice);
         final String _tmpRingtone;
         if (_cursor.isNull(_cursorIndexOfRingtone)) {
           _tmpRingtone = null;
@@ -364,12 +362,12 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
         final int _tmp_12;
         _tmp_12 = _cursor.getInt(_cursorIndexOfIsSelect);
         _tmpIsSelect = _tmp_12 != 0;
-        _item.setSelect(_tmpIsSelect);
+        _item.setSilent(_tmpIsSelect);
         final boolean _tmpIsWakeup;
         final int _tmp_13;
         _tmp_13 = _cursor.getInt(_cursorIndexOfIsWakeup);
         _tmpIsWakeup = _tmp_13 != 0;
-        _item.setWakeup(_tmpIsWakeup);
+        _item.setAutoDismiss(_tmpIsWakeup);
         _result.add(_item);
       }
       return _result;
@@ -382,15 +380,15 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
 
   @Override
   public void insert(BedtimeAlarm bedtimeAlarm) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Insert runs in its own transaction; an ABORT on a duplicate id throws before the commit, and
     // the finally block ends it.
-    __db.e();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBedtimeAlarm.h(bedtimeAlarm);
-      __db.A();
+      __insertionAdapterOfBedtimeAlarm.insert(bedtimeAlarm);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

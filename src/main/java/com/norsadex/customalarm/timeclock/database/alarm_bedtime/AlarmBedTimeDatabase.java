@@ -26,7 +26,7 @@ public abstract class AlarmBedTimeDatabase extends RoomDatabase {
                   context.getApplicationContext(),
                   AlarmBedTimeDatabase.class,
                   "alarm_bedtime_database")
-              .c()
+              .allowMainThreadQueries()
               .build();
     }
     return instance;
