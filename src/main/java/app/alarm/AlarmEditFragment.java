@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.sapp.admob.g_2;
+import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantIdAds;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
@@ -83,7 +83,7 @@ import interstitial.InterstitialManager;
 
 import adcallback.NativeAdCallback;
 
-import adcontrol.AdHelper;
+import ads.AdHelper;
 
 public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
@@ -556,9 +556,9 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     }
 
     private boolean alarmExists(AlarmEntity alarm) {
-        // A null or empty result from findByTime both mean no alarm exists at that hour and
-        // minute.
-        List<AlarmEntity> sameTimeAlarms = AlarmDatabase.getInstance(requireContext()).alarmDao().findByTime(alarm.getHour(), alarm.getMinute());
+        // A null or empty result from getByHourAndMinute both mean no alarm exists at that
+        // hour and minute.
+        List<AlarmEntity> sameTimeAlarms = AlarmDatabase.getInstance(requireContext()).alarmDao().getByHourAndMinute(alarm.getHour(), alarm.getMinute());
         return sameTimeAlarms != null && !sameTimeAlarms.isEmpty();
     }
 
@@ -2093,14 +2093,14 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.removeAllViews();
                 ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.addView(adView);
                 ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.setVisibility(View.VISIBLE);
-                g_2.A().R(requireContext(), ConstantIdAds.listIDAdsNativeAlarm, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeAlarm, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_bar_dialog, null);
                         ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.removeAllViews();
                         ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.addView(adView);
-                        g_2.A().V(nativeAd, adView);
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // The next reload is scheduled only after a successful load, every
                         // interval_reload_native seconds (e.g. 60 → 60000ms). A failed load hides
@@ -2135,7 +2135,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 binding.nativeHome.removeAllViews();
                 binding.nativeHome.addView(adView);
                 binding.nativeHome.setVisibility(View.VISIBLE);
-                g_2.A().R(context, ConstantIdAds.listIDAdsNativeHome, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(context, ConstantIdAds.listIDAdsNativeHome, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
 
@@ -2148,7 +2148,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                                 .inflate(R.layout.layout_native_show_small_bar, null);
                         binding.nativeHome.removeAllViews();
                         binding.nativeHome.addView(adView);
-                        g_2.A().V(nativeAd, adView);
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Repeats until onDestroy removes reloadHomeAdTask.
                         handler.postDelayed(reloadHomeAdTask, ConstantRemote.interval_reload_native * 1000L);
@@ -2180,14 +2180,14 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.removeAllViews();
                 ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.addView(adView);
                 ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.setVisibility(View.VISIBLE);
-                g_2.A().R(requireContext(), ConstantIdAds.listIDAdsNativeMission, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeMission, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_cta_above_dialog, null);
                         ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.removeAllViews();
                         ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.addView(adView);
-                        g_2.A().V(nativeAd, adView);
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Reloads the mission ad periodically while the dialog is open. The
                         // dismiss listener removes the pending task.
@@ -2233,6 +2233,21 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         handler.removeCallbacks(reloadHomeAdTask);
     }
 
+
+    /**
+     * Reloads the list as onResume does; HomeActivity calls it when this tab is shown again, since
+     * showing a hidden fragment does not resume it.
+     */
+    public void refreshAlarms() {
+        alarms = AlarmDatabase.getInstance(requireContext()).alarmDao().getAll();
+        alarmAdapter = new AlarmAdapter(requireContext(), alarms, alarmListener);
+        binding.rcvAlarm.setAdapter(alarmAdapter);
+        if (alarms.isEmpty()) {
+            binding.tvNoOtherAlarm.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvNoOtherAlarm.setVisibility(View.GONE);
+        }
+    }
 
     @Override
     public void onResume() {
@@ -2337,14 +2352,14 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.removeAllViews();
                 ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.addView(adView);
                 ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.setVisibility(View.VISIBLE);
-                g_2.A().R(requireContext(), ConstantIdAds.listIDAdsNativeRepeat, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeRepeat, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_dialog, null);
                         ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.removeAllViews();
                         ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.addView(adView);
-                        g_2.A().V(nativeAd, adView);
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Periodic reload while the repeat dialog is open, removed in its dismiss
                         // listener.
@@ -2377,7 +2392,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 ((BottomSoundBinding) soundDialog.binding).nativeSound.removeAllViews();
                 ((BottomSoundBinding) soundDialog.binding).nativeSound.addView(adView);
                 ((BottomSoundBinding) soundDialog.binding).nativeSound.setVisibility(View.VISIBLE);
-                g_2.A().R(requireContext(), ConstantIdAds.listIDAdsNativeSound, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeSound, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
@@ -2385,7 +2400,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
                         ((BottomSoundBinding) soundDialog.binding).nativeSound.removeAllViews();
                         ((BottomSoundBinding) soundDialog.binding).nativeSound.addView(adView);
-                        g_2.A().V(nativeAd, adView);
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Periodic reload while the sound dialog is open, removed in its dismiss
                         // listener.

@@ -31,9 +31,9 @@ import timer.TimerFragment;
 import worldclock.WorldClockFragment;
 import dialog.ExitDialog;
 import dialog.ExitDialogListener;
-import utils.Analytics;
-import utils.PermissionHelper;
-import adsmanager.InterstitialManager;
+import util.Analytics;
+import util.PermissionHelper;
+import interstitial.InterstitialManager;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -204,13 +204,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * Used only by initData. It adds a new instance, separate from the cached fragment fields that
-     * switchFragment manages.
+     * Used only by initData to add the starting tab's cached fragment, which switchFragment then
+     * shows and hides with the others.
      */
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().k()
-                .b(R.id.frContentHome, fragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frContentHome, fragment)
+                .commit();
     }
 
     private void resetTabHighlights() {
@@ -312,42 +312,42 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     private void switchFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (fragment.isAdded()) {
-            transaction.r(fragment);
+            transaction.show(fragment);
 
             if (fragment == alarmFragment)    alarmFragment.refreshAlarms();
             if (fragment == stopWatchFragment) stopWatchFragment.refreshView();
             if (fragment == timerFragment)    timerFragment.refreshView();
 
         } else {
-            transaction.b(R.id.frContentHome, fragment);
+            transaction.add(R.id.frContentHome, fragment);
         }
 
         if (alarmFragment.isAdded() && fragment != alarmFragment) {
-            transaction.m(alarmFragment);
+            transaction.hide(alarmFragment);
         }
         if (worldClockFragment.isAdded() && fragment != worldClockFragment) {
-            transaction.m(worldClockFragment);
+            transaction.hide(worldClockFragment);
         }
         if (stopWatchFragment.isAdded() && fragment != stopWatchFragment) {
-            transaction.m(stopWatchFragment);
+            transaction.hide(stopWatchFragment);
         }
         if (timerFragment.isAdded() && fragment != timerFragment) {
-            transaction.m(timerFragment);
+            transaction.hide(timerFragment);
         }
 
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
-    public ActivityHomeBinding inflateBinding() {
+    public ActivityHomeBinding createBinding() {
         return ActivityHomeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         binding.llAlarm.setOnClickListener(this::onAlarmClick);
         binding.llWorldClock.setOnClickListener(this::onWorldClockClick);
         binding.llStopWatch.setOnClickListener(this::onStopWatchClick);
@@ -385,19 +385,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         int state = getIntent().getIntExtra("STATE_HOME", 1);
         currentTab = state;
         if (state == 2) {
-            showFragment(new WorldClockFragment());
+            showFragment(worldClockFragment);
         } else if (state == 3) {
-            showFragment(new StopwatchFragment());
+            showFragment(stopWatchFragment);
         } else if (state == 4) {
-            showFragment(new TimerFragment());
+            showFragment(timerFragment);
         } else {
-            showFragment(new AlarmEditFragment());
+            showFragment(alarmFragment);
         }
         selectTab(currentTab);
     }
 
     @Override
-    public void handleBackPress() {
+    public void closeScreen() {
         showExitDialog();
     }
 
