@@ -10,11 +10,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         remoteMessage.getData().size();
-        remoteMessage.q();
+        remoteMessage.getNotification();
     }
 
     @Override
-    public void s(String token) {
+    public void onNewToken(String token) {
     }
 
 }
