@@ -6,11 +6,11 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
-import style.StyleHolder;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Fields of an interface are public, static and final, so each value here is created once and
- * shared by every user. The PointF, Path and StyleHolder objects stay mutable, so a change made
+ * shared by every user. The PointF, Path and ScaleXY objects stay mutable, so a change made
  * through one user is seen by all.
  */
 public interface GraphicsDefaults {
@@ -28,7 +28,7 @@ public interface GraphicsDefaults {
     PointF pointFour = new PointF();
     Float zeroFloat = 0.0F;
     PointF pointFive = new PointF();
-    StyleHolder styleHolder = new StyleHolder();
+    ScaleXY styleHolder = new ScaleXY();
     Float unitFloat = 1.0F;
     Float zeroFloatAlias = zeroFloat;
     Float zeroFloatAliasTwo = zeroFloatAlias;
