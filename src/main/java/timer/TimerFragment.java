@@ -44,16 +44,16 @@ import java.util.concurrent.TimeUnit;
 import app.ui.binding.DialogBottomTimerEndBinding;
 import app.ui.binding.FragmentTimerBinding;
 
-import callback.NativeAdCallback;
+import adcallback.NativeAdCallback;
 
-import helper.AdHelper;
+import ads.AdHelper;
 
 import base.BaseFragment;
 
 import dialog.SoundDialog2;
 
-import utils.Analytics;
-import utils.Prefs;
+import util.Analytics;
+import util.Prefs;
 
 import static androidx.core.content.ContextCompat.getColor;
 
@@ -105,13 +105,13 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 binding.tvLeft.setAlpha(1f);
                 binding.clSeekbarTime.setVisibility(View.VISIBLE);
                 binding.bgTimer.setVisibility(View.GONE);
-                binding.tvTimeTotal.setTextColor(getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white));
+                binding.tvTimeTotal.setTextColor(getColor(requireContext(), R.color.white));
                 binding.ivBell.setImageResource(R.drawable.bell_circle_outline);
                 binding.lnTime.setVisibility(View.INVISIBLE);
                 binding.tvRight.setText(R.string.stop);
                 LinearGradient shader = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
-                        new int[]{getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white),
-                                getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white)}, null, Shader.TileMode.CLAMP);
+                        new int[]{getColor(requireContext(), R.color.white),
+                                getColor(requireContext(), R.color.white)}, null, Shader.TileMode.CLAMP);
                 binding.tvRight.getPaint().setShader(shader);
                 binding.rlRight.setBackgroundResource(R.drawable.bg_stop);
                 break;
@@ -142,12 +142,19 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 binding.bgTimer.setVisibility(View.VISIBLE);
                 binding.tvRight.setText(R.string.start);
                 LinearGradient shader2 = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
-                        new int[]{getColor(requireContext(), com.ironsource.sdk.mediation.R.color.black),
-                                getColor(requireContext(), com.ironsource.sdk.mediation.R.color.black)}, null, Shader.TileMode.CLAMP);
+                        new int[]{getColor(requireContext(), R.color.black),
+                                getColor(requireContext(), R.color.black)}, null, Shader.TileMode.CLAMP);
                 binding.tvRight.getPaint().setShader(shader2);
                 binding.rlRight.setBackgroundResource(R.drawable.bg_start);
                 break;
         }
+    }
+
+    /**
+     * Called by HomeActivity when this tab is shown again.
+     */
+    public void refreshView() {
+        updateButtonState();
     }
 
     /**
@@ -453,7 +460,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
         long nowMillis = (hourNow * 3600 + minuteNow * 60 + secondNow) * 1000L;
 
         long endTimeMillis = durationMillis + nowMillis;
-        long hours = TimeUnit.MILLISECONDS.toHours(endTimeMillis);
+        long hours = TimeUnit.MILLISECONDS.toHours(endTimeMillis) % 24;
         long minutes = TimeUnit.MILLISECONDS.toMinutes(endTimeMillis) % 60;
 
         binding.tvTimeTotal.setText(String.format("%02d:%02d", hours, minutes));
@@ -474,7 +481,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                binding.nativeTimer.removeAllViews();
                binding.nativeTimer.addView(adView2);
                binding.nativeTimer.setVisibility(View.VISIBLE);
-               com.ads.sapp.admob.g_2.A().R(context, ConstantIdAds.listIDAdsNativeTimer, new NativeAdCallback() {
+               com.ads.sapp.admob.AdmobManager.getInstance().requestNativeAd(context, ConstantIdAds.listIDAdsNativeTimer, new NativeAdCallback() {
                    @Override
                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                        binding.nativeTimer.setVisibility(View.GONE);
@@ -489,8 +496,8 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_show_small_bar, null);
                        binding.nativeTimer.removeAllViews();
                        binding.nativeTimer.addView(adView);
-                       com.ads.sapp.admob.g_2.A().V(nativeAd, adView);
-                       AdHelper.getInstance().setupAdView(adView, "OT");
+                       com.ads.sapp.admob.AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
+                       AdHelper.getInstance().tagAdView(adView, "OT");
                        handler.postDelayed(adReloadTask, ConstantRemote.interval_reload_native * 1000L);
                    }
                });
@@ -590,7 +597,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
     }
 
     @Override
-    public FragmentTimerBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public FragmentTimerBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return FragmentTimerBinding.inflate(getLayoutInflater());
     }
 
@@ -607,7 +614,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
 
     @Override
     public void setListeners() {
-        binding.rootAlias.setOnClickListener(TimerFragment::disableFocus);
+        binding.viewx.setOnClickListener(TimerFragment::disableFocus);
         binding.ivSetting.setOnClickListener(this::openSettings);
         binding.rlSound.setOnClickListener(this::openSoundPicker);
         binding.rlRight.setOnClickListener(this::onPrimaryClick);
@@ -615,7 +622,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         loadNativeAd();
         Analytics.logEvent(requireContext(), "timer_view");
         // lấy thông tin

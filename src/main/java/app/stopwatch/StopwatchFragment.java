@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.ads.sapp.admob.g_2;
+import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantIdAds;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
@@ -26,10 +26,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AdHelper;
-import app.analytics.Analytics;
-import app.base.BaseFragment;
-import app.callback.NativeAdCallback;
+import ads.AdHelper;
+import util.Analytics;
+import base.BaseFragment;
+import adcallback.NativeAdCallback;
 import app.ui.binding.FragmentStopWatchBinding;
 
 public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
@@ -78,9 +78,16 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
         }
     }
 
+    /**
+     * Called by HomeActivity when this tab is shown again.
+     */
+    public void refreshView() {
+        updateButtons();
+    }
+
     @Override
-    public void initListener() {
-        binding.rootAlias.setOnClickListener(StopwatchFragment::enableClickable);
+    public void setListeners() {
+        binding.viewx.setOnClickListener(StopwatchFragment::enableClickable);
         binding.ivSetting.setOnClickListener(this::openSettings);
         binding.tvLeft.setOnClickListener(this::onLapOrResetClick);
         binding.tvRight.setOnClickListener(this::onStartStopClick);
@@ -136,7 +143,7 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         loadNativeAd();
         Analytics.logEvent(requireContext(), "stop_watch_view");
         stopwatchTimer = new StopwatchTimer(binding.tvTimeWatch);
@@ -195,7 +202,7 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
             binding.nativeStopWatch.addView(adView);
             binding.nativeStopWatch.setVisibility(View.VISIBLE);
 
-            g_2.A().R(context, ConstantIdAds.listIDAdsNativeStopWatch, new NativeAdCallback() {
+            AdmobManager.getInstance().requestNativeAd(context, ConstantIdAds.listIDAdsNativeStopWatch, new NativeAdCallback() {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
@@ -213,9 +220,9 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_show_small_bar, null);
                     binding.nativeStopWatch.removeAllViews();
                     binding.nativeStopWatch.addView(adView);
-                    g_2.A().V(nativeAd, adView);
+                    AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                     AdHelper.getInstance();
-                    AdHelper.setupNativeView(adView, "OT");
+                    AdHelper.getInstance().tagAdView(adView, "OT");
 
                     // The interval is in seconds, so 30 gives 30000 ms. Each successful load
                     // schedules the next, so reloads repeat until onDestroy.

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsadex.customalarm.timeclock.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_bottom_timer_end layout, whose root is a
  * NestedScrollView. Every field is final and non-null once built, so callers can use them without
  * checks.
  */
-public final class DialogBottomTimerEndBinding implements RootHolder {
+public final class DialogBottomTimerEndBinding implements ViewBinding {
     public final TextView btnSet;
     public final ConstraintLayout clHeader;
     public final ConstraintLayout clNoneSound;
@@ -34,7 +34,7 @@ public final class DialogBottomTimerEndBinding implements RootHolder {
     public final RecyclerView rcvRingtone;
     /**
      * Only reachable through getRoot(), which lets callers treat all bindings alike through
-     * RootHolder.
+     * ViewBinding.
      */
     private final NestedScrollView rootView;
     public final SwitchCompat swVibration;

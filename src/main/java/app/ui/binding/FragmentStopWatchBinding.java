@@ -196,9 +196,7 @@ public final class FragmentStopWatchBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class. It must equal the id used in the layout, or
-      // this lookup always fails.
-      id = com.ironsource.sdk.mediation.R.id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

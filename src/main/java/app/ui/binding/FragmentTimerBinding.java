@@ -263,9 +263,7 @@ public final class FragmentTimerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id for rightIcon comes from another package's R class. The lookup only succeeds if it
-      // is the id the layout actually assigns.
-      id = com.unity3d.ads.R.id.right;
+      id = R.id.right;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
@@ -331,9 +329,7 @@ public final class FragmentTimerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is also taken from another package's R class and must match the layout's id for
-      // this view.
-      id = com.ironsource.sdk.mediation.R.id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

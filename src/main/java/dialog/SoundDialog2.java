@@ -1,0 +1,20 @@
+package dialog;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.ui.binding.DialogBottomTimerEndBinding;
+
+/**
+ * Bottom sheet for the sound played when the timer ends. TimerFragment wires its views.
+ */
+public class SoundDialog2 extends BottomSheetDialog {
+    public DialogBottomTimerEndBinding binding;
+
+    public SoundDialog2(Context context) {
+        super(context);
+        binding = DialogBottomTimerEndBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}
