@@ -1,0 +1,4 @@
+package analytics;
+
+public class AnalyticsImpl implements Analytics {
+}
