@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import app.ui.binding.ActivityExerciseBinding;
 
-import c5.AdHelper;
-import s5.BaseActivity;
-import t6.Analytics;
-import b5.NativeAdCallback;
+import ads.AdHelper;
+import base.BaseActivity;
+import util.Analytics;
+import adcallback.NativeAdCallback;
 
 import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
@@ -45,18 +45,18 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
      */
     boolean isAddAlarm, isSetUpSleep;
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v) {
-        goBack();
+        closeScreen();
 
     }
 
 
     @Override
-    public void initContent() {
+    public void initData() {
         loadNativeAd();
         isAddAlarm = getIntent().getBooleanExtra("IS_ADD_ALARM", true);
         isSetUpSleep = getIntent().getBooleanExtra("IS_SET_UP_SLEEP", false);
@@ -71,7 +71,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         binding.numberShake.setText( getString(R.string.number_of_shakes)+shakeCount);
         binding.numberRemaining.setText( getString(R.string.number_of_shakes_remaining)+(5 - shakeCount));
         // With no SensorManager or no accelerometer, the screen shows a toast and leaves through
-        // goBack, which still returns RESULT_OK.
+        // closeScreen, which still returns RESULT_OK.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager != null) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -80,17 +80,17 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
             } else {
                 // Accelerometer not available on device
                 Toast.makeText(getBaseContext(), R.string.this_device_have_no_sensor_to_use_this_function, Toast.LENGTH_SHORT).show();
-                goBack();
+                closeScreen();
             }
         }else {
             Toast.makeText(getBaseContext(), R.string.this_device_have_no_sensor_to_use_this_function, Toast.LENGTH_SHORT).show();
-            goBack();
+            closeScreen();
         }
 
     }
 
     @Override
-    public void goBack() {
+    public void closeScreen() {
         if (isAddAlarm) {
             Analytics.logEvent(ExerciseActivity.this,"alarm_add_mission_exercise_back_click");
         } else if (isSetUpSleep) {
@@ -105,7 +105,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     }
 
     @Override
-    public ActivityExerciseBinding inflateBinding() {
+    public ActivityExerciseBinding createBinding() {
         return ActivityExerciseBinding.inflate(getLayoutInflater());
     }
     /**
@@ -116,7 +116,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     public void loadNativeAd() {
         try {
             if (IsNetWork.haveNetworkConnectionUMP(this) && !ConstantIdAds.listIDAdsNativeTestMission.isEmpty()
-                    && ConstantRemote.native_test_mission && AdHelper.getInstance().isNativeAdEnabled(this)) {
+                    && ConstantRemote.native_test_mission && AdHelper.getInstance().canShowAds(this)) {
                 reloadAdRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -127,14 +127,14 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                 binding.nativeTestMission.removeAllViews();
                 binding.nativeTestMission.addView(adViewLoad);
                 binding.nativeTestMission.setVisibility(View.VISIBLE);
-                AdmobManager.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
                     @Override
-                    public void onAdFailed(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         binding.nativeTestMission.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAdLoaded(NativeAd nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adViewShow = (NativeAdView) LayoutInflater.from(ExerciseActivity.this.getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTestMission.removeAllViews();
                         binding.nativeTestMission.addView(adViewShow);
@@ -176,7 +176,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                     binding.numberRemaining.setText( getString(R.string.number_of_shakes_remaining)+(5 - shakeCount));
                     // Exact equality fires once, on the fifth counted shake.
                     if (5-shakeCount==0){
-                        goBack();
+                        closeScreen();
                     }
                 }
             }

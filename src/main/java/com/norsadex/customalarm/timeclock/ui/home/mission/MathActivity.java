@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.MathBinding;
 
-import c5.AdHelper;
-import s5.BaseActivity;
-import t6.Analytics;
-import b5.NativeAdCallback;
+import ads.AdHelper;
+import base.BaseActivity;
+import util.Analytics;
+import adcallback.NativeAdCallback;
 
 import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
@@ -55,7 +55,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
     Handler handler = new Handler();
 
     private void onBackClicked(View v) {
-        goBack();
+        closeScreen();
     }
 
     private void onTryAgainClicked(View v) {
@@ -98,7 +98,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
             binding.tryAgainText.setVisibility(View.INVISIBLE);
             // The screen finishes right after "Correct" is set, so the message may be on screen
             // only briefly.
-            goBack(); // Complete the activity
+            closeScreen(); // Complete the activity
         } else {
             binding.wrongText.setText(R.string.incorrect);
             binding.wrongText.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
 
         // A new Random is created on each call, and repeats of the same question are possible.
         Random rand = new Random();
-        // The list must be non-empty, because nextInt(0) throws. initContent fills it with 40
+        // The list must be non-empty, because nextInt(0) throws. initData fills it with 40
         // entries before the first call.
         currentIndex = rand.nextInt(questions.size());
         currentQuestion = questions.get(currentIndex);
@@ -216,7 +216,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         binding.backIcon.setOnClickListener(this::onBackClicked);
         binding.tryAgainText.setOnClickListener(this::onTryAgainClicked);
         binding.mathInput.addTextChangedListener(new TextWatcher() {
@@ -239,7 +239,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
     }
 
     @Override
-    public void initContent() {
+    public void initData() {
         loadNativeAd();
         isAddAlarm = getIntent().getBooleanExtra("IS_ADD_ALARM", true);
         isSetUpSleep = getIntent().getBooleanExtra("IS_SET_UP_SLEEP", false);
@@ -258,7 +258,7 @@ public class MathActivity extends BaseActivity<MathBinding> {
     }
 
     @Override
-    public void goBack() {
+    public void closeScreen() {
         if (isAddAlarm) {
             Analytics.logEvent(MathActivity.this,"alarm_add_mission_math_back_click");
         } else if (isSetUpSleep) {
@@ -279,13 +279,13 @@ public class MathActivity extends BaseActivity<MathBinding> {
     }
 
     @Override
-    public MathBinding inflateBinding() {
+    public MathBinding createBinding() {
         return MathBinding.inflate(getLayoutInflater());
     }
     public void loadNativeAd() {
         try {
             if (IsNetWork.haveNetworkConnectionUMP(this) && !ConstantIdAds.listIDAdsNativeTestMission.isEmpty()
-                    && ConstantRemote.native_test_mission && AdHelper.getInstance().isNativeAdEnabled(this)) {
+                    && ConstantRemote.native_test_mission && AdHelper.getInstance().canShowAds(this)) {
                 reloadAdRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -296,14 +296,14 @@ public class MathActivity extends BaseActivity<MathBinding> {
                 binding.nativeTest.removeAllViews();
                 binding.nativeTest.addView(adViewLoad);
                 binding.nativeTest.setVisibility(View.VISIBLE);
-                AdmobManager.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
                     @Override
-                    public void onAdFailed(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         binding.nativeTest.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAdLoaded(NativeAd nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adViewShow = (NativeAdView) LayoutInflater.from(MathActivity.this.getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTest.removeAllViews();
                         binding.nativeTest.addView(adViewShow);

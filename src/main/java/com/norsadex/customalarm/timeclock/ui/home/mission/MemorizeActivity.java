@@ -22,9 +22,9 @@ import java.util.Set;
 
 import app.ui.binding.MemorizeBinding;
 import adcallback.NativeAdCallback;
-import adhelper.AdHelper;
+import ads.AdHelper;
 import base.BaseActivity;
-import analytics.Analytics;
+import util.Analytics;
 
 public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     List<Integer> sequence;
@@ -40,7 +40,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     Runnable reloadAdRunnable;
 
     private void onBackButtonClick(View v) {
-        goBack();
+        closeScreen();
     }
 
     private void onStartClick(View v) {
@@ -58,7 +58,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     }
 
     @Override
-    public void setOnClickListeners() {
+    public void bindListeners() {
         binding.backIcon.setOnClickListener(this::onBackButtonClick);
         binding.dot1.setOnClickListener(this::onTileClick);
         binding.dot2.setOnClickListener(this::onTileClick);
@@ -73,7 +73,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         loadNativeAd();
         // If the extra is absent, the screen counts as adding an alarm. That flag takes precedence
         // over IS_SET_UP_SLEEP in every log call.
@@ -100,7 +100,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     }
 
     @Override
-    public void goBack() {
+    public void closeScreen() {
         if (isAddAlarm) Analytics.logEvent(this, "alarm_add_mission_memorize_back_click");
         else if (isSetUpSleep) Analytics.logEvent(this, "alarm_set_up_mission_memorize_back_click");
         else Analytics.logEvent(this, "alarm_edit_mission_memorize_back_click");
@@ -109,7 +109,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     }
 
     @Override
-    public MemorizeBinding inflateBinding() {
+    public MemorizeBinding createBinding() {
         return MemorizeBinding.inflate(getLayoutInflater());
     }
 
@@ -167,6 +167,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
                                 // On timeout the screen returns to its first state: Start starts a
                                 // new round with fresh tiles, and all tiles are disabled again.
                                 canStart = true;
+                                pressedTiles.clear();
                                 binding.timeText.setText("30s");
                                 binding.timeText.setVisibility(View.INVISIBLE);
                                 binding.startText.setVisibility(View.VISIBLE);
@@ -223,7 +224,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
 
             if (isCorrect) {
                 // A solved mission and a back press both return RESULT_OK.
-                goBack();
+                closeScreen();
             } else {
                 binding.startText.setVisibility(View.VISIBLE);
                 binding.startText.setText(R.string.try_again);
@@ -285,7 +286,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
         try {
             // The ad shows only with a network, at least one ad ID, the remote flag on and the
             // helper allowing it. Otherwise the container is hidden.
-            if (IsNetWork.haveNetworkConnectionUMP(MemorizeActivity.this)&& ConstantIdAds.listIDAdsNativeTestMission.size() != 0 && ConstantRemote.native_test_mission && AdHelper.getInstance().isNativeAvailable(MemorizeActivity.this)) {
+            if (IsNetWork.haveNetworkConnectionUMP(MemorizeActivity.this)&& ConstantIdAds.listIDAdsNativeTestMission.size() != 0 && ConstantRemote.native_test_mission && AdHelper.getInstance().canShowAds(MemorizeActivity.this)) {
                 reloadAdRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -297,7 +298,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
                 binding.nativeTest.removeAllViews();
                 binding.nativeTest.addView(nativeAdLoadSmall);
                 binding.nativeTest.setVisibility(View.VISIBLE);
-                AdmobManager.getInstance().loadNativeAd(MemorizeActivity.this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(MemorizeActivity.this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError i) {
                         binding.nativeTest.setVisibility(View.GONE);
@@ -308,8 +309,8 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
                         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTest.removeAllViews();
                         binding.nativeTest.addView(nativeAdView);
-                        AdmobManager.getInstance().showNativeAd(nativeAd, nativeAdView);
-                        AdHelper.getInstance().trackAdImpression(nativeAdView, "OT");
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, nativeAdView);
+                        AdHelper.getInstance().tagAdView(nativeAdView, "OT");
                         // Each loaded ad schedules the next load. The interval is in seconds, e.g.
                         // 30 gives 30000 ms.
                         handler.postDelayed(reloadAdRunnable, ConstantRemote.interval_reload_native * 1000L);
