@@ -1,52 +1,54 @@
 package app.imageloader;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import g7.h_2;
-import g7.n_2;
-import g7.o_2;
-import g7.p_2;
-import g7.s_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 /**
- * Loads {@link InputStream}s for {@link h_2} models, reusing equal models through an optional cache.
+ * Loads {@link InputStream}s for {@link GlideUrl} models, reusing equal models through an optional cache.
  */
-public class HttpGlideUrlLoader implements o_2<h_2, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Timeout option passed to the fetcher, 2500 by default.
      */
-    public static final a7.g_2<Integer> TIMEOUT = a7.g_2.f("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    private final n_2<h_2, h_2> urlCache;
+    private final ModelCache<GlideUrl, GlideUrl> urlCache;
 
-    public HttpGlideUrlLoader(n_2<h_2, h_2> urlCache) {
+    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> urlCache) {
         this.urlCache = urlCache;
     }
 
     @Override
-    public a_2<InputStream> b(h_2 model, int width, int height, a7.h_2 options) {
+    public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         // Use the cached equal model if there is one, otherwise cache this one.
-        n_2<h_2, h_2> cache = urlCache;
+        ModelCache<GlideUrl, GlideUrl> cache = urlCache;
         if (cache != null) {
             // Both the lookup and the store pass 0, 0, so one entry serves every requested size.
-            h_2 cachedUrl = cache.a(model, 0, 0);
+            GlideUrl cachedUrl = cache.get(model, 0, 0);
             if (cachedUrl == null) {
-                cache.b(model, 0, 0, model);
+                cache.put(model, 0, 0, model);
             } else {
                 model = cachedUrl;
             }
         }
 
         // Falls back to the TIMEOUT default of 2500 when the option is not set.
-        Integer timeout = options.c(TIMEOUT);
-        return new a_2<>(model, new HttpUrlFetcher(model, timeout));
+        Integer timeout = options.get(TIMEOUT);
+        return new LoadData<>(model, new HttpUrlFetcher(model, timeout));
     }
 
     @Override
-    public boolean a(h_2 model) {
+    public boolean handles(GlideUrl model) {
         // Every model is accepted.
         return true;
     }
@@ -55,15 +57,19 @@ public class HttpGlideUrlLoader implements o_2<h_2, InputStream> {
     /**
      * Factory whose loaders share one url cache.
      */
-    public static class HttpGlideUrlLoaderFactory implements p_2<h_2, InputStream> {
+    public static class HttpGlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * Built with 500 once per factory and shared by every loader that factory creates.
          */
-        private final n_2<h_2, h_2> urlCache = new n_2<>(500);
+        private final ModelCache<GlideUrl, GlideUrl> urlCache = new ModelCache<>(500);
 
         @Override
-        public o_2<h_2, InputStream> d(s_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(urlCache);
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

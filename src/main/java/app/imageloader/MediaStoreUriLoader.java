@@ -1,27 +1,31 @@
 package app.imageloader;
 
-import a7.h_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import android.content.Context;
 import android.net.Uri;
 
-import g7.o_2;
-import g7.p_2;
-import g7.s_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-import j7.k0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
 /**
- * Loads {@link Uri}s accepted by {@code b7.b_2.c} when the {@link k0_2#d} option is -1.
+ * Loads {@link Uri}s accepted by {@code MediaStoreUtil.isMediaStoreVideoUri} when the
+ * {@link VideoDecoder#TARGET_FRAME} option is -1.
  */
-public class MediaStoreUriLoader implements o_2<Uri, InputStream> {
+public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
 
     /**
      * Factory for {@link MediaStoreUriLoader}s.
      */
-    public static class MediaStoreUriLoaderFactory implements p_2<Uri, InputStream> {
+    public static class MediaStoreUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
         public MediaStoreUriLoaderFactory(Context context) {
@@ -29,8 +33,12 @@ public class MediaStoreUriLoader implements o_2<Uri, InputStream> {
         }
 
         @Override
-        public o_2<Uri, InputStream> d(s_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new MediaStoreUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }
@@ -43,30 +51,31 @@ public class MediaStoreUriLoader implements o_2<Uri, InputStream> {
     }
 
     @Override
-    public a_2<InputStream> b(Uri uri, int width, int height, h_2 options) {
-        // A load is made only when the size passes b7.b_2.d and the option is -1. Otherwise the
-        // result is null.
-        boolean canLoad = b7.b_2.d(width, height)
+    public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // A load is made only when the size passes MediaStoreUtil.isThumbnailSize and the option is -1.
+        // Otherwise the result is null.
+        boolean canLoad = MediaStoreUtil.isThumbnailSize(width, height)
                 && hasNoTargetFrame(options);
-        // Same as UriLoader apart from the option check and using b7.b_2.c_2.g in place of f.
+        // Same as UriLoader apart from the option check and using ThumbFetcher.buildVideoFetcher in place
+        // of buildImageFetcher.
         return canLoad
-                ? new a_2<>(new v7.d_2(uri), b7.c_2.g(context, uri))
+                ? new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri))
                 : null;
     }
 
     /**
-     * Returns whether the {@link k0_2#d} option is set to -1.
+     * Returns whether the {@link VideoDecoder#TARGET_FRAME} option is set to -1.
      */
-    private boolean hasNoTargetFrame(h_2 options) {
+    private boolean hasNoTargetFrame(Options options) {
         // May be null when the option is absent.
-        Long value = options.c(k0_2.d);
+        Long value = options.get(VideoDecoder.TARGET_FRAME);
 
         // The null check avoids unboxing a missing value.
         return value != null && value == -1;
     }
 
     @Override
-    public boolean a(Uri uri) {
-        return b7.b_2.c(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 }

@@ -1,22 +1,25 @@
 package app.imageloader;
 
-import a7.h_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import android.content.Context;
 import android.net.Uri;
 
-import g7.o_2;
-import g7.p_2;
-import g7.s_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-public class UriLoader implements o_2<Uri, InputStream> {
+public class UriLoader implements ModelLoader<Uri, InputStream> {
 
     /**
      * Factory for {@link UriLoader}s.
      */
-    public static class UriLoaderFactory implements p_2<Uri, InputStream> {
+    public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
         public UriLoaderFactory(Context context) {
@@ -24,9 +27,13 @@ public class UriLoader implements o_2<Uri, InputStream> {
         }
 
         @Override
-        public o_2<Uri, InputStream> d(s_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The loader keeps only the application context of this context.
             return new UriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }
@@ -39,17 +46,17 @@ public class UriLoader implements o_2<Uri, InputStream> {
     }
 
     @Override
-    public a_2<InputStream> b(Uri uri, int width, int height, h_2 options) {
-        // Returns null when b7.b_2.d rejects the size, so no load happens.
-        if (b7.b_2.d(width, height)) {
-            return new a_2<>(new v7.d_2(uri), b7.c_2.f(context, uri));
+    public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // Returns null when MediaStoreUtil.isThumbnailSize rejects the size, so no load happens.
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }
 
     @Override
-    public boolean a(Uri uri) {
-        return b7.b_2.a(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
 }

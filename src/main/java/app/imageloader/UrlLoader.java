@@ -1,42 +1,47 @@
 package app.imageloader;
 
-import g7.h_2;
-import g7.o_2;
-import g7.p_2;
-import g7.s_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-public class UrlLoader  implements o_2<URL, InputStream> {
+public class UrlLoader  implements ModelLoader<URL, InputStream> {
 
     /**
      * Factory for {@link UrlLoader}s.
      */
-    public static class UrlLoaderFactory implements p_2<URL, InputStream> {
+    public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public o_2<URL, InputStream> d(s_2 multiFactory) {
-            // Delegates to whichever loader multiFactory provides for h_2 to InputStream.
-            return new UrlLoader(multiFactory.d(h_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // Delegates to whichever loader multiFactory provides for GlideUrl to InputStream.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }
 
-    private final o_2<h_2, InputStream> uriLoader;
+    private final ModelLoader<GlideUrl, InputStream> uriLoader;
 
-    public UrlLoader(o_2<h_2, InputStream> uriLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public a_2<InputStream> b(URL model, int width, int height, a7.h_2 options) {
-        // Wraps the URL in h_2 and passes size and options through unchanged.
-        return uriLoader.b(new h_2(model), width, height, options);
+    public LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
+        // Wraps the URL in GlideUrl and passes size and options through unchanged.
+        return uriLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
-    public boolean a(URL model) {
+    public boolean handles(URL model) {
         // Every URL is accepted.
         return true;
     }
