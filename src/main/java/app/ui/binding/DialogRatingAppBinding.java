@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.norsadex.customalarm.timeclock.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_rating_app layout, whose root is a CardView.
  */
-public final class DialogRatingAppBinding implements RootHolder {
+public final class DialogRatingAppBinding implements ViewBinding {
     public final TextView btnNotNow;
     public final TextView btnRateUs;
     public final ImageView imgIcon;

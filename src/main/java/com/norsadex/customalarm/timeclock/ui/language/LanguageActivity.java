@@ -63,7 +63,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     private void onBackClick(View view) {
-        onBackAction();
+        closeScreen();
     }
 
     private void onLanguageSelected(LanguageModel language) {
@@ -72,14 +72,14 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         binding.doneButton.setOnClickListener(this::onContinueClick);
         binding.backButton.setOnClickListener(this::onBackClick);
     }
 
 
     @Override
-    public void setupViews() {
+    public void initData() {
         loadLanguages();
 
         selectedLanguageCode = Locale.getDefault().getLanguage();
@@ -96,8 +96,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    public void onBackAction() {
-        closeActivity();
+    public void closeScreen() {
+        finish();
     }
 
     @Override
