@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ads.sapp.admob.Admob;
+import com.ads.sapp.admob.AdManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantIdAds;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
@@ -85,7 +85,7 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
     }
 
     private void onBackClicked(View view) {
-        closeWithResult();
+        closeScreen();
     }
 
     private void showBanner() {
@@ -94,7 +94,7 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
         RelativeLayout view;
         view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false);
         binding.rlBanner.addView(view);
-        Admob.getInstance().loadBanner(this, ConstantIdAds.listIDAdsBanner);
+        AdManager.getInstance().loadBanner(this, ConstantIdAds.listIDAdsBanner);
     }
     private void showBannerOnUiThread() {
         runOnUiThread(() -> {
@@ -145,7 +145,7 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
     }
 
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         binding.ivBack.setOnClickListener(v -> {
             onBackClicked(v);
         });
@@ -227,14 +227,14 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
     }
 
     @Override
-    public void closeWithResult() {
+    public void closeScreen() {
         // Returns RESULT_OK with no extras, unlike a selection, which attaches name and path.
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public SoundActivityBinding inflateBinding() {
+    public SoundActivityBinding createBinding() {
         return SoundActivityBinding.inflate(getLayoutInflater());
     }
 
