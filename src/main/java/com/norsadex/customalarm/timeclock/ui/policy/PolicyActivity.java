@@ -18,7 +18,7 @@ public class PolicyActivity extends BaseActivity<PolicyBinding> {
     /**
      * An empty value makes initData show the no-internet layout instead of the WebView.
      */
-    String policyUrl = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/privacy-policy.html?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+    String policyUrl;
 
     @Override
     public PolicyBinding createBinding() {
@@ -35,6 +35,7 @@ public class PolicyActivity extends BaseActivity<PolicyBinding> {
     @Override
     public void initData() {
         binding.titleText.setText(getString(R.string.privacy_policy));
+        policyUrl = getString(R.string.policy_url);
 
         // ✅ Kiểm tra kết nối mạng
         if (policyUrl.isEmpty() || !IsNetWork.haveNetworkConnection(this)) {

@@ -12,7 +12,7 @@ import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ui.policy.PolicyActivity;
 
 import base.BaseActivity;
-import tracking.Analytics;
+import util.Analytics;
 
 /**
  * About screen showing the app version and a privacy policy link; closing just finishes it.
@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     private void onPolicyClick(View view) {
         Analytics.logEvent(this, "setting_policy_click");
-        navigate(PolicyActivity.class, null);
+        openActivity(PolicyActivity.class, null);
     }
 
     @Override
