@@ -1,5 +1,7 @@
 package com.norsadex.customalarm.timeclock.ads;
 
+import ads.InterstitialAdHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,4 +29,6 @@ public class ConstantIdAds {
     public static List<String> listIDAdsNativeStopWatch = new ArrayList<>();
     public static List<String> listIDAdsNativeTimer = new ArrayList<>();
     public static List<String> listDriveID = new ArrayList<>();
+    /** The set-up interstitial loaded ahead of time; null when none is waiting. */
+    public static InterstitialAdHolder mInterSetUp;
 }
