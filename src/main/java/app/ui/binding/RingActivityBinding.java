@@ -264,9 +264,7 @@ public final class RingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.applovin.mediation R class, not the app's own, so it matches
-      // only if the layout uses that resource id.
-      id = com.applovin.mediation.R.id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

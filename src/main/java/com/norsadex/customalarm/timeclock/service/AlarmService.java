@@ -1,6 +1,8 @@
 package com.norsadex.customalarm.timeclock.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Vibrator;
@@ -26,8 +29,8 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Objects;
 
-import utils.PermissionHelper;
-import utils.Prefs;
+import util.PermissionHelper;
+import util.Prefs;
 
 /**
  * Foreground service that rings one alarm at a time. A new alarm arriving while one is ringing
@@ -60,7 +63,7 @@ public class AlarmService extends Service {
      */
     private void dismissAlarmOneDay(AlarmEntity alarm) {
         alarm.setStarted(false);
-        alarm.cancelAlarm(this);
+        alarm.cancel(this);
         AlarmEntity entityAlarm = AlarmDatabase.getInstance(this).alarmDao().getById(alarm.getAlarmId());
         if (entityAlarm.getHour() != alarm.getHour() || entityAlarm.getMinute() != alarm.getMinute()) {
             alarm.setHour(Prefs.getInt(this, "ID_SNOOZE_HOUR" + alarm.getAlarmId(), alarm.getHour()));
@@ -131,6 +134,12 @@ public class AlarmService extends Service {
         super.onCreate();
         Log.d("alarmcheck", "on create");
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        // The channel has no sound of its own: the service plays the alarm's sound itself.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("ALARM_SERVICE_CHANNEL", getString(R.string.alarm), NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(null, null);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
     }
 
     @Override
@@ -239,20 +248,20 @@ public class AlarmService extends Service {
                     }
                 }
 
-                // On API 26+ the ALARM_SERVICE_CHANNEL channel must already exist, or the
-                // notification is not shown. The full-screen intent opens RingActivity.
+                // The ALARM_SERVICE_CHANNEL channel is created in onCreate. The full-screen intent
+                // opens RingActivity.
                 NotificationCompat.Builder builder  =
                         new NotificationCompat.Builder(this, "ALARM_SERVICE_CHANNEL")
-                                .l(getString(R.string.alarm))
-                                .k(str)
-                                .w(R.drawable.bell_circle_outline)
-                                .x(null)
-                                .g(NotificationCompat.CATEGORY_ALARM)
-                                .B(1)
-                                .u(NotificationCompat.PRIORITY_MAX)
+                                .setContentTitle(getString(R.string.alarm))
+                                .setContentText(str)
+                                .setSmallIcon(R.drawable.bell_circle_outline)
+                                .setSound(null)
+                                .setCategory(NotificationCompat.CATEGORY_ALARM)
+                                .setVisibility(1)
+                                .setPriority(NotificationCompat.PRIORITY_MAX)
                                 .setFullScreenIntent(contentlIntent,true);
 
-                Notification notification = builder.b();
+                Notification notification = builder.build();
 
                 // The listeners are attached after prepareAsync. This works because the prepared
                 // callback is posted to this thread's looper and cannot run before this method
