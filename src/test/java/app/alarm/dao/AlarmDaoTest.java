@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -26,10 +26,7 @@ public class AlarmDaoTest {
 
     @After
     public void closeDatabase() throws Exception {
-        AlarmDatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        Field instance = AlarmDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AlarmDatabaseReset.reset(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.os.Looper;
 
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
 import com.norsadex.customalarm.timeclock.ui.home.alarm.RingActivity;
 
 import java.lang.reflect.Field;
@@ -50,10 +51,7 @@ public class AlarmServiceTest {
 
     @After
     public void closeDatabase() throws Exception {
-        AlarmDatabase.getInstance(app).close();
-        Field instance = AlarmDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AlarmDatabaseReset.reset(app);
     }
 
     private static MediaPlayer player(AlarmService service) throws Exception {

@@ -15,9 +15,9 @@ import android.view.inputmethod.EditorInfo;
 
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
 import com.norsadex.customalarm.timeclock.service.AlarmService;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -41,10 +41,7 @@ public class RingActivityTest {
 
     @After
     public void closeDatabase() throws Exception {
-        AlarmDatabase.getInstance(app).close();
-        Field instance = AlarmDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AlarmDatabaseReset.reset(app);
     }
 
     /** Saves a switched-on alarm and returns it as read back, id 1. */
