@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsadex.customalarm.timeclock.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_permission layout, whose root is a
  * ConstraintLayout.
  */
-public final class DialogPermissionBinding implements RootHolder {
+public final class DialogPermissionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvAgree;
     public final TextView tvContent;

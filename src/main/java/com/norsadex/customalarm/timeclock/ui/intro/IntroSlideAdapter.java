@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.List;
 
 import adcallback.NativeAdCallback;
-import adhelper.AdHelper;
+import ads.AdHelper;
 
 /**
  * Shows one intro page per entry of slideImages. When ads are allowed, the third page shows a
@@ -119,7 +119,7 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.In
                         nativeAdContainer.removeAllViews();
                         nativeAdContainer.addView(adView);
                         AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
-                        AdHelper.setupNativeAdView(adView, "IN");
+                        AdHelper.getInstance().tagAdView(adView, "IN");
                     }
 
                     @Override

@@ -74,7 +74,7 @@ public class LanguageStartActivity extends BaseActivity<LanguageStartBinding> {
     private void onContinueClick(View view) {
         Analytics.logEvent(this, "language_fo_save_click");
 
-        // selectedLanguageCode stays null until a row is picked, because setupViews does not
+        // selectedLanguageCode stays null until a row is picked, because initData does not
         // preset it here.
         if (selectedLanguageCode == null || selectedLanguageCode.isEmpty()) {
             Toast.makeText(this, R.string.please_select_a_language, Toast.LENGTH_SHORT).show();
@@ -103,13 +103,13 @@ public class LanguageStartActivity extends BaseActivity<LanguageStartBinding> {
     }
 
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         binding.goneIcon.setOnClickListener(this::onContinueClick);
     }
 
 
     @Override
-    public void setupViews() {
+    public void initData() {
         refreshNativeAd();
 
         Analytics.logEvent(this, "language_fo_open");
@@ -124,7 +124,7 @@ public class LanguageStartActivity extends BaseActivity<LanguageStartBinding> {
     }
 
     @Override
-    public void onBackAction() {
+    public void closeScreen() {
         // Back leaves the whole task instead of returning to any earlier screen.
         finishAffinity();
     }

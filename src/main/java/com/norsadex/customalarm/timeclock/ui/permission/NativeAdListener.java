@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import callback.NativeAdCallback;
+import adcallback.NativeAdCallback;
 
 import ads.AdHelper;
 
-import com.ads.sapp.admob.g_2;
+import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
 import com.google.android.gms.ads.LoadAdError;
@@ -39,10 +39,10 @@ class NativeAdListener extends NativeAdCallback {
         activity.binding.permissionRow
                 .removeAllViews();
         activity.binding.permissionRow.addView(nativeAdView);
-        g_2.A().V(nativeAd, nativeAdView);
+        AdmobManager.getInstance().populateNativeAdView(nativeAd, nativeAdView);
         // The interval is in seconds. For example, 30 schedules the next refresh after 30000 ms.
         activity.handler.postDelayed(activity.reloadRunnable, ConstantRemote.interval_reload_native * 1000L);
-        AdHelper.getInstance().logImpressionEvent(nativeAdView,"PE");
+        AdHelper.getInstance().tagAdView(nativeAdView,"PE");
     }
 
     @Override

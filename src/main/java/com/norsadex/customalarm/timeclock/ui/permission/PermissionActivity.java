@@ -15,8 +15,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.ads.sapp.admob.g_2;
-import com.ads.sapp.admob.r_2;
+import com.ads.sapp.admob.AdManager;
+import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantIdAds;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
@@ -60,7 +60,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
         try {
             // The ad row is shown only when all four checks pass: a network connection, at least
             // one native ID, the remote flag and a ready AdHelper. Otherwise the row is hidden.
-            if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.listIDAdsNativePermission.size() != 0 && ConstantRemote.native_permission && AdHelper.getInstance().isReady(this)) {
+            if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.listIDAdsNativePermission.size() != 0 && ConstantRemote.native_permission && AdHelper.getInstance().canShowAds(this)) {
                 // Set before the request so NativeAdListener can post this method again once the
                 // ad is shown.
                 reloadRunnable = this::refreshNativeAd;
@@ -87,7 +87,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
 
 
     private void requestNativeAd() {
-        g_2.A().R(this, ConstantIdAds.listIDAdsNativePermission, new NativeAdListener(this));
+        AdmobManager.getInstance().requestNativeAd(this, ConstantIdAds.listIDAdsNativePermission, new NativeAdListener(this));
     }
 
 
@@ -138,7 +138,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
                     // The package URI opens this app's own overlay page rather than the general
                     // list.
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
-                    r_2.G().A(PermissionActivity.class);
+                    AdManager.getInstance().skipNextResumeAd(PermissionActivity.class);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,17 +214,10 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
                 refreshStorageSwitch();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Counts denials without rationale; from the second on, the settings dialog is offered.
-                    if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    // Only the permission that was requested is checked.
+                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
                         storageDenyCount++;
-                        r_2.G().A(PermissionActivity.class);
-                        Prefs.putInt(this, "STORAGE", storageDenyCount);
-                        if (storageDenyCount > 1) {
-                            showPermissionDialog(2);
-                        }
-                    }
-                    if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO)) {
-                        storageDenyCount++;
-                        r_2.G().A(PermissionActivity.class);
+                        AdManager.getInstance().skipNextResumeAd(PermissionActivity.class);
                         Prefs.putInt(this, "STORAGE", storageDenyCount);
                         if (storageDenyCount > 1) {
                             showPermissionDialog(2);
@@ -244,7 +237,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         notificationDenyCount++;
-                        r_2.G().A(PermissionActivity.class);
+                        AdManager.getInstance().skipNextResumeAd(PermissionActivity.class);
                         Prefs.putInt(this, "NOTIFICATION", notificationDenyCount);
                         if (notificationDenyCount > 1) {
                             showPermissionDialog(1);
@@ -297,7 +290,7 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
     }
 
     private void onDialogSettingsClick(int requestCode, View view) {
-        r_2.G().A(PermissionActivity.class);
+        AdManager.getInstance().skipNextResumeAd(PermissionActivity.class);
         permissionDialog.dismiss();
         // Notification and storage are changed on the app details page. The overlay grant has its
         // own page, which exists only from API 23.

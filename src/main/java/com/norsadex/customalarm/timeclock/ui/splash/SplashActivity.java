@@ -12,7 +12,7 @@ import ads.AdErrorHolder;
 import androidx.core.content.ContextCompat;
 import base.BaseActivity;
 import app.ui.binding.SplashActivityBinding;
-import consent.AdHelper;
+import ads.AdHelper;
 import consent.ConsentManager;
 import com.ads.sapp.admob.AdManager;
 import com.ads.sapp.admob.BannerAdManager;
@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> {
 
 
     @Override
-    public void setupViews() {
+    public void initData() {
         // Offline, the banner area is hidden at once. The branches that skip the banner hide it
         // again.
         if (!IsNetWork.haveNetworkConnectionUMP(this)) {
@@ -538,7 +538,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> {
         } else {
             AdManager.getInstance().disableAppOpen();
         }
-        showActivity(LanguageStartActivity.class, null);
+        openActivity(LanguageStartActivity.class, null);
         finishAffinity();
     }
 }
