@@ -1708,11 +1708,13 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             }
         });
         // setOnDismissListener keeps only the last listener set, so this one replaces the one
-        // registered just above.
+        // registered just above. Dropping the draft here also covers a sheet closed by back or a
+        // tap outside, so a later edit does not send its changes to this stale draft.
         addAlarmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 handler.removeCallbacks(reloadAlarmAdTask);
+                newAlarm = null;
             }
         });
         addAlarmDialog.show();
@@ -1834,11 +1836,13 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 alarmName = "";
             }
         });
-        // This listener replaces the one registered just above, as for the add dialog.
+        // This listener replaces the one registered just above, and drops the edited copy, as for
+        // the add dialog.
         editAlarmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 handler.removeCallbacks(reloadAlarmAdTask);
+                editingAlarm = null;
             }
         });
         editAlarmDialog.show();
