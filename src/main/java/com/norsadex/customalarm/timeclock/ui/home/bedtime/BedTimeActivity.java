@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ads.sapp.admob.AdManager;
+import com.ads.sapp.admob.AdmobManager;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.ads.ConstantIdAds;
 import com.norsadex.customalarm.timeclock.ads.ConstantRemote;
@@ -39,10 +40,10 @@ import ads.AdHelper;
 import app.alarm.AlarmEntity;
 import base.BaseActivity;
 import app.ui.binding.BedTimeBinding;
-import callback.NativeAdCallback;
-import dialog.MissionDialog;
-import dialog.SnoozeDialog;
-import dialog.SoundDialog;
+import adcallback.NativeAdCallback;
+import dialogs.MissionDialog;
+import dialogs.SnoozeDialog;
+import dialogs.SoundDialog;
 import app.alarm.bedtime.BedtimeAlarm;
 import timer.Ringtone;
 import timer.RingtoneAdapter;
@@ -108,7 +109,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         missionAdReloader = new Runnable() {
             @Override
             public void run() {
@@ -141,16 +142,16 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
             wakeUpAlarm.setSoundValue(25);
             // The picker takes minutes since midnight. For example, 22:00 becomes 22*60 + 0 =
             // 1320.
-            binding.timeRangePicker.setStartTimeMinutes(sleepAlarm.getHour() * 60 + sleepAlarm.getMinute());
-            binding.timeRangePicker.setEndTimeMinutes(wakeUpAlarm.getHour() * 60 + wakeUpAlarm.getMinute());
+            binding.picker.setStartTimeMinutes(sleepAlarm.getHour() * 60 + sleepAlarm.getMinute());
+            binding.picker.setEndTimeMinutes(wakeUpAlarm.getHour() * 60 + wakeUpAlarm.getMinute());
         } else {
             // Index 0 is read as the sleep alarm and index 1 as the wake alarm. This relies on
             // getAll returning rows in the order saveAlarms inserts them, which is sleep first and
             // then wake.
             sleepAlarm = alarms.get(0);
             wakeUpAlarm = alarms.get(1);
-            binding.timeRangePicker.setStartTimeMinutes(sleepAlarm.getHour() * 60 + sleepAlarm.getMinute());
-            binding.timeRangePicker.setEndTimeMinutes(wakeUpAlarm.getHour() * 60 + wakeUpAlarm.getMinute());
+            binding.picker.setStartTimeMinutes(sleepAlarm.getHour() * 60 + sleepAlarm.getMinute());
+            binding.picker.setEndTimeMinutes(wakeUpAlarm.getHour() * 60 + wakeUpAlarm.getMinute());
         }
         Log.d("alarmcheck", "sleep: " + sleepAlarm.toString());
         Log.d("alarmcheck", "wakeup: " + wakeUpAlarm.toString());
@@ -177,11 +178,11 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         binding.friday.setOnClickListener(this::onDayClick5);
         binding.saturday.setOnClickListener(this::onDayClick6);
         binding.sunday.setOnClickListener(this::onDayClick7);
-        binding.tvDone.setOnClickListener(this::saveAlarms);
+        binding.clSet.setOnClickListener(this::saveAlarms);
         binding.swWakeUp.setOnClickListener(this::onWakeUpToggle);
-        binding.clSoundOption.setOnClickListener(this::onChooseSoundClick);
-        binding.clSnoozeOption.setOnClickListener(this::onSnoozeClick);
-        binding.clSnooze.setOnClickListener(this::onMissionClick);
+        binding.clSound.setOnClickListener(this::onChooseSoundClick);
+        binding.clSnooze.setOnClickListener(this::onSnoozeClick);
+        binding.clMission.setOnClickListener(this::onMissionClick);
         binding.ivBack.setOnClickListener(this::onCancelClick);
         binding.sbSound.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -205,48 +206,48 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
 
             }
         });
-        binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
+        binding.picker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
-            public void a(TimeRangePicker.f_2 time) {
+            public void onEndTimeChange(TimeRangePicker.Time time) {
                 updateTimeRangeText();
                 if (wakeUpAlarm != null) {
-                    wakeUpAlarm.setHour(time.a());
-                    wakeUpAlarm.setMinute(time.b());
+                    wakeUpAlarm.setHour(time.getHour());
+                    wakeUpAlarm.setMinute(time.getMinute());
                 }
             }
 
             @Override
-            public void b(TimeRangePicker.f_2 time) {
+            public void onStartTimeChange(TimeRangePicker.Time time) {
                 updateTimeRangeText();
                 if (sleepAlarm != null) {
-                    sleepAlarm.setHour(time.a());
-                    sleepAlarm.setMinute(time.b());
+                    sleepAlarm.setHour(time.getHour());
+                    sleepAlarm.setMinute(time.getMinute());
                 }
             }
 
             @Override
-            public void c(TimeRangePicker.g_2 duration) {
+            public void onDurationChange(TimeRangePicker.TimeDuration duration) {
                 updateDurationText();
             }
         });
-        binding.timeRangePicker.setOnDragChangeListener(new TimeRangePicker.OnDragChangeListener() {
+        binding.picker.setOnDragChangeListener(new TimeRangePicker.OnDragChangeListener() {
             @Override
-            public boolean a(TimeRangePicker.e_2 thumb) {
+            public boolean onDragStart(TimeRangePicker.Thumb thumb) {
                 // Asks binding.picker's parents not to intercept touches while a thumb is dragged,
                 // so the drag is not taken over by the surrounding layout.
-                binding.picker.requestDisallowInterceptTouchEvent(true);
+                binding.picker.getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             }
 
             @Override
-            public void b(TimeRangePicker.e_2 thumb) {
+            public void onDragStop(TimeRangePicker.Thumb thumb) {
 
             }
         });
     }
 
     @Override
-    public void finishWithCancel() {
+    public void closeScreen() {
         Analytics.logEvent(getBaseContext(), "alarm_set_up_cancel_click");
         // Both cancel and save end here, so the caller receives RESULT_OK either way.
         setResult(RESULT_OK);
@@ -371,7 +372,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
             AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao().insert(wakeUpAlarm);
         }
         Log.d("alarmcheck", "wakeup Alarm: " + wakeUpAlarm.toString());
-        finishWithCancel();
+        closeScreen();
     }
 
     /*
@@ -381,9 +382,9 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         Analytics.logEvent(this, "alarm_set_up_wake_up_click");
         wakeUpEnabled = binding.swWakeUp.isChecked();
         if (binding.swWakeUp.isChecked()) {
-            binding.clSnooze.setVisibility(View.VISIBLE);
+            binding.clMission.setVisibility(View.VISIBLE);
         } else {
-            binding.clSnooze.setVisibility(View.INVISIBLE);
+            binding.clMission.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -412,7 +413,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
     }
 
     private void onCancelClick(View v) {
-        finishWithCancel();
+        closeScreen();
     }
 
     /*
@@ -434,9 +435,9 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
      */
     private void updateTimeRangeText() {
         binding.tvWakeUp.setText(String.format("%02d:%02d",
-                binding.timeRangePicker.getStartTime().a(), binding.timeRangePicker.getStartTime().b()));
+                binding.picker.getStartTime().getHour(), binding.picker.getStartTime().getMinute()));
         binding.tvNextWake.setText(String.format("%02d:%02d",
-                binding.timeRangePicker.getEndTime().a(), binding.timeRangePicker.getEndTime().b()));
+                binding.picker.getEndTime().getHour(), binding.picker.getEndTime().getMinute()));
     }
 
     /*
@@ -444,11 +445,11 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
      */
     private void updateDurationText() {
         binding.tvGoal.setText(String.format("%d hr %02d min",
-                binding.timeRangePicker.getDuration().b(), binding.timeRangePicker.getDuration().c()));
+                binding.picker.getDuration().getHour(), binding.picker.getDuration().getMinute()));
         applyGradientLater(binding.tvGoal);
         // 480 minutes is eight hours. The default 22:00–06:00 span sits exactly at this threshold,
         // so it counts as meeting the goal.
-        if (binding.timeRangePicker.getDurationMinutes() < 480) {
+        if (binding.picker.getDurationMinutes() < 480) {
             binding.tvGoalWarn.setText(getString(R.string.this_schedule_does_not_meet_your_sleep_goals));
             binding.ivWarn.setVisibility(View.VISIBLE);
         } else {
@@ -506,14 +507,17 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
      */
     private void showSoundDialog() {
         soundDialog = new SoundDialog(this);
+        customSoundSet = sleepAlarm.isMuted();
+        soundName = sleepAlarm.getRingtoneName();
+        soundPath = sleepAlarm.getRingtone();
         reloadSoundNativeAd();
         applyGradientLater(soundDialog.binding.tvTitle);
         soundAdapter = new RingtoneAdapter(this, sounds, this::onSoundItemSelected);
-        soundDialog.binding.rvSound.setAdapter(soundAdapter);
+        soundDialog.binding.rcvRingtone.setAdapter(soundAdapter);
 
-        soundDialog.binding.clUpload.setOnClickListener(this::openSoundPicker);
-        soundDialog.binding.tvCancel.setOnClickListener(this::cancelSoundDialog);
-        soundDialog.binding.tvSet.setOnClickListener(this::confirmSound);
+        soundDialog.binding.clUploadSound.setOnClickListener(this::openSoundPicker);
+        soundDialog.binding.ivGone.setOnClickListener(this::cancelSoundDialog);
+        soundDialog.binding.clSet.setOnClickListener(this::confirmSound);
 
         soundDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -541,7 +545,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         if (soundDialog == null) return;
         try {
             if (IsNetWork.haveNetworkConnectionUMP(getBaseContext()) && ConstantIdAds.listIDAdsNativeSound.size() != 0
-                    && ConstantRemote.native_sound && AdHelper.getInstance().canShowNative(this)) {
+                    && ConstantRemote.native_sound && AdHelper.getInstance().canShowAds(this)) {
                 // Drops any pending reload before starting a new load, so repeated taps do not
                 // stack timers. The dismiss listener removes the callback when the dialog closes.
                 handler.removeCallbacks(soundAdReloader);
@@ -551,7 +555,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
                 soundDialog.binding.nativeSound.removeAllViews();
                 soundDialog.binding.nativeSound.addView(adView);
                 soundDialog.binding.nativeSound.setVisibility(View.VISIBLE);
-                AdManager.getInstance().loadNative(getBaseContext(), ConstantIdAds.listIDAdsNativeSound, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(getBaseContext(), ConstantIdAds.listIDAdsNativeSound, new NativeAdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         soundDialog.binding.nativeSound.setVisibility(View.GONE);
@@ -562,8 +566,8 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
                         NativeAdView newAdView = (NativeAdView) LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_native_show_small_dialog, null);
                         soundDialog.binding.nativeSound.removeAllViews();
                         soundDialog.binding.nativeSound.addView(newAdView);
-                        AdManager.getInstance().populateNativeAd(nativeAd, newAdView);
-                        AdHelper.getInstance().trackView(newAdView, "OT");
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, newAdView);
+                        AdHelper.getInstance().tagAdView(newAdView, "OT");
                         // The interval is taken as seconds. Multiplying by 1000L does the math in
                         // long, so 30 gives 30000 ms without int overflow.
                         handler.postDelayed(soundAdReloader, ConstantRemote.interval_reload_native*1000L);
@@ -582,8 +586,8 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         Analytics.logEvent(getBaseContext(), "alarm_set_up_sound_item_click");
         reloadSoundNativeAd();
         customSoundSet = false;
-        soundDialog.binding.tvUpload.setText(R.string.upload_your_audio);
-        soundDialog.binding.clUpload.setBackgroundResource(R.drawable.bg_upload_sound_none);
+        soundDialog.binding.tvSoundUpload.setText(R.string.upload_your_audio);
+        soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
         // soundName holds the ringtone id as text. The display label is built from it in
         // refreshAlarmViews.
         soundName = String.valueOf(ringtone.getId());
@@ -600,7 +604,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
             }
             // MediaPlayer.create returns null when the resource cannot be opened. The start call
             // then throws, and the catch below absorbs it.
-            mediaPlayer = MediaPlayer.create(this, ringtone.getRawRes());
+            mediaPlayer = MediaPlayer.create(this, ringtone.getResId());
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -617,7 +621,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
     public void reloadMissionNativeAd() {
         if (missionDialog == null) return;
         try {
-            if (IsNetWork.haveNetworkConnectionUMP(getBaseContext()) && ConstantIdAds.listIDAdsNativeMission.size() != 0 && ConstantRemote.native_mission && AdHelper.getInstance().canShowNative(this)) {
+            if (IsNetWork.haveNetworkConnectionUMP(getBaseContext()) && ConstantIdAds.listIDAdsNativeMission.size() != 0 && ConstantRemote.native_mission && AdHelper.getInstance().canShowAds(this)) {
                 // Same reload cycle as the sound dialog: cancel any pending reload, show the
                 // loading layout, and schedule the next reload only after a successful load.
                 handler.removeCallbacks(missionAdReloader);
@@ -625,7 +629,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
                 missionDialog.binding.nativeMision.removeAllViews();
                 missionDialog.binding.nativeMision.addView(adView);
                 missionDialog.binding.nativeMision.setVisibility(View.VISIBLE);
-                AdManager.getInstance().loadNative(getBaseContext(), ConstantIdAds.listIDAdsNativeMission, new NativeAdCallback() {
+                AdmobManager.getInstance().requestNativeAd(getBaseContext(), ConstantIdAds.listIDAdsNativeMission, new NativeAdCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         missionDialog.binding.nativeMision.setVisibility(View.GONE);
@@ -636,8 +640,8 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
                         NativeAdView newAdView = (NativeAdView) LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above_dialog, null);
                         missionDialog.binding.nativeMision.removeAllViews();
                         missionDialog.binding.nativeMision.addView(newAdView);
-                        AdManager.getInstance().populateNativeAd(nativeAd, newAdView);
-                        AdHelper.getInstance().trackView(newAdView, "OT");
+                        AdmobManager.getInstance().populateNativeAdView(nativeAd, newAdView);
+                        AdHelper.getInstance().tagAdView(newAdView, "OT");
                         handler.postDelayed(missionAdReloader, ConstantRemote.interval_reload_native*1000L);
                     }
                 });
@@ -663,16 +667,16 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         updateMissionSelection(alarm);
 
         // Each lambda captures the alarm object that was current when the dialog opened.
-        missionDialog.binding.llNone.setOnClickListener(v -> selectNoneMission(alarm, v));
-        missionDialog.binding.llExercise.setOnClickListener(v -> selectExerciseMission(alarm, v));
-        missionDialog.binding.llMath.setOnClickListener(v -> selectMathMission(alarm, v));
-        missionDialog.binding.llMemorize.setOnClickListener(v -> selectMemorizeMission(alarm, v));
-        missionDialog.binding.llRandom.setOnClickListener(v -> selectRandomMission(alarm, v));
+        missionDialog.binding.clNone.setOnClickListener(v -> selectNoneMission(alarm, v));
+        missionDialog.binding.clExercise.setOnClickListener(v -> selectExerciseMission(alarm, v));
+        missionDialog.binding.clMath.setOnClickListener(v -> selectMathMission(alarm, v));
+        missionDialog.binding.clMemorize.setOnClickListener(v -> selectMemorizeMission(alarm, v));
+        missionDialog.binding.clRandom.setOnClickListener(v -> selectRandomMission(alarm, v));
         // Only missions 1 to 3 open a test screen. The Test button is hidden for 0 and 4 in
         // updateMissionSelection.
         missionDialog.binding.tvTest.setOnClickListener(v -> startMissionTest(alarm, v));
-        missionDialog.binding.ivBack.setOnClickListener(this::closeMissionDialog);
-        missionDialog.binding.tvDone.setOnClickListener(v -> confirmMission(alarm, v));
+        missionDialog.binding.ivGone.setOnClickListener(this::closeMissionDialog);
+        missionDialog.binding.clSet.setOnClickListener(v -> confirmMission(alarm, v));
         missionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -688,24 +692,26 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
      */
     private void showSnoozeDialog() {
         snoozeDialog = new SnoozeDialog(this);
-        // The snooze dialog edits sleepAlarm directly while it is open. confirmSnooze then copies
-        // the time and repeat count onto wakeUpAlarm, so both alarms end up with the same snooze
-        // settings.
-        BedtimeAlarm alarm = sleepAlarm;
+        // The snooze dialog edits a copy of sleepAlarm's snooze settings while it is open.
+        // confirmSnooze then copies the time and repeat count onto both alarms, so Back leaves
+        // them unchanged.
+        BedtimeAlarm alarm = new BedtimeAlarm();
+        alarm.setTimeSnooze(sleepAlarm.getTimeSnooze());
+        alarm.setRepeatSnooze(sleepAlarm.getRepeatSnooze());
         updateSnoozeSelection(alarm);
         applyGradientLater(snoozeDialog.binding.tvTitle);
 
         snoozeDialog.binding.swSnooze.setOnClickListener(v -> toggleSnoozeEnabled(alarm, v));
-        snoozeDialog.binding.ll5Minutes.setOnClickListener(v -> setSnooze5Minutes(alarm, v));
-        snoozeDialog.binding.ll10Minutes.setOnClickListener(v -> setSnooze10Minutes(alarm, v));
-        snoozeDialog.binding.ll15Minutes.setOnClickListener(v -> setSnooze15Minutes(alarm, v));
-        snoozeDialog.binding.ll20Minutes.setOnClickListener(v -> setSnooze20Minutes(alarm, v));
-        snoozeDialog.binding.ll25Minutes.setOnClickListener(v -> setSnooze25Minutes(alarm, v));
-        snoozeDialog.binding.ll30Minutes.setOnClickListener(v -> setSnooze30Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze5.setOnClickListener(v -> setSnooze5Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze10.setOnClickListener(v -> setSnooze10Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze15.setOnClickListener(v -> setSnooze15Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze20.setOnClickListener(v -> setSnooze20Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze25.setOnClickListener(v -> setSnooze25Minutes(alarm, v));
+        snoozeDialog.binding.clSnooze30.setOnClickListener(v -> setSnooze30Minutes(alarm, v));
         snoozeDialog.binding.ivMinus.setOnClickListener(v -> decreaseSnoozeRepeat(alarm, v));
         snoozeDialog.binding.ivAdd.setOnClickListener(v -> increaseSnoozeRepeat(alarm, v));
-        snoozeDialog.binding.tvDone.setOnClickListener(v -> confirmSnooze(alarm, v));
-        snoozeDialog.binding.ivBack.setOnClickListener(this::closeSnoozeDialog);
+        snoozeDialog.binding.clSet.setOnClickListener(v -> confirmSnooze(alarm, v));
+        snoozeDialog.binding.ivGone.setOnClickListener(this::closeSnoozeDialog);
         snoozeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -728,10 +734,10 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         // with the wake alarm.
         if (wakeUpEnabled) {
             binding.swWakeUp.setChecked(true);
-            binding.clSnooze.setVisibility(View.VISIBLE);
+            binding.clMission.setVisibility(View.VISIBLE);
         } else {
             binding.swWakeUp.setChecked(false);
-            binding.clSnooze.setVisibility(View.INVISIBLE);
+            binding.clMission.setVisibility(View.INVISIBLE);
         }
         // A snooze time of 0 means off. Otherwise the label shows the minutes, for example "On,
         // 10m".
@@ -853,16 +859,19 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         switch (alarm.getMission()) {
             case 1:
                 Intent intent1 = new Intent(this, ExerciseActivity.class);
+                intent1.putExtra("IS_ADD_ALARM", false);
                 intent1.putExtra("IS_SET_UP_SLEEP", true);
                 soundPickerLauncher.launch(intent1);
                 break;
             case 2:
                 Intent intent2 = new Intent(this, MathActivity.class);
+                intent2.putExtra("IS_ADD_ALARM", false);
                 intent2.putExtra("IS_SET_UP_SLEEP", true);
                 soundPickerLauncher.launch(intent2);
                 break;
             case 3:
                 Intent intent3 = new Intent(this, MemorizeActivity.class);
+                intent3.putExtra("IS_ADD_ALARM", false);
                 intent3.putExtra("IS_SET_UP_SLEEP", true);
                 soundPickerLauncher.launch(intent3);
                 break;
@@ -1084,13 +1093,14 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
     private void applyPickedSound(String path, String name) {
         if (soundDialog == null) return;
         if (canUseSoundFile(path)) {
-            soundDialog.binding.tvUpload.setText(name);
-            soundDialog.binding.clUpload.setBackgroundResource(R.drawable.bg_upload_sound);
+            customSoundSet = true;
+            soundDialog.binding.tvSoundUpload.setText(name);
+            soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound);
             for (Ringtone ringtone : sounds) ringtone.setSelected(false);
             soundAdapter.notifyDataSetChanged();
         } else {
-            soundDialog.binding.tvUpload.setText(R.string.upload_your_audio);
-            soundDialog.binding.clUpload.setBackgroundResource(R.drawable.bg_upload_sound_none);
+            soundDialog.binding.tvSoundUpload.setText(R.string.upload_your_audio);
+            soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
 
             // Marks every built-in ringtone whose path matches and takes its id and path. If the
             // match count is anything other than exactly one, the first ringtone becomes the
