@@ -54,6 +54,22 @@ public class LanguageStartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertEquals("Suivant", introNextText(next));
+    }
+
+    private static String introNextText(Intent intent) {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
+        return intro.binding.tvNext.getText().toString();
+    }
+
+    @Test
+    public void indonesianShowsItsTextsToo() {
+        LanguageStartActivity activity = start();
+
+        tapRow(activity, "Indonesia");
+        activity.binding.goneIcon.performClick();
+
+        assertEquals("Berikutnya", introNextText(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test

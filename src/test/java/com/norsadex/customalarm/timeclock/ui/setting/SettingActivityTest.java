@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsadex.customalarm.timeclock.R;
 
 import com.norsadex.customalarm.timeclock.ui.home.HomeActivity;
 import com.norsadex.customalarm.timeclock.ui.language.LanguageActivity;
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.alarm.AlarmEditFragment;
 import dialog.RatingDialog;
 import util.DialogPreparer;
 import util.Prefs;
@@ -65,16 +71,25 @@ public class SettingActivityTest {
         activity.binding.languageList.measure(0, 0);
         activity.binding.languageList.layout(0, 0, 1080, 2000);
         shadowOf(Looper.getMainLooper()).idle();
-        // The rows are English, China, French, ... with the device language (en) first.
-        activity.binding.languageList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // The rows are English, China, French, German, ... with the device language (en) first.
+        activity.binding.languageList.findViewHolderForAdapterPosition(3).itemView.performClick();
         activity.binding.doneButton.performClick();
 
-        assertEquals("fr", DialogPreparer.getLanguageCode(activity));
-        assertEquals("French", Prefs.getString(activity, Prefs.KEY_LANGUAGE, null));
-        assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", DialogPreparer.getLanguageCode(activity));
+        assertEquals("German", Prefs.getString(activity, Prefs.KEY_LANGUAGE, null));
+        assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment tab : homeActivity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AlarmEditFragment) {
+                assertEquals("Wecker", ((TextView) tab.requireView().findViewById(R.id.tvTitle)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no alarm tab");
     }
 }
