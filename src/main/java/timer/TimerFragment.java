@@ -532,6 +532,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         mp.release();
+                        endPlayer = null;
                         vibrator.cancel();
                     }
                 });

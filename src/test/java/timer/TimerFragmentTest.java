@@ -91,9 +91,9 @@ public class TimerFragmentTest {
         return String.format(Locale.US, "%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
     }
 
-    private List<ShadowMediaPlayer> recordPlayers() {
+    private List<ShadowMediaPlayer> recordPlayers(int durationMillis) {
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMillis, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         return players;
     }
@@ -138,18 +138,23 @@ public class TimerFragmentTest {
         assertEquals(0, shadowOf(manager).size());
     }
 
-    @Test
-    public void finishPlaysTheChosenSoundForFiveSecondsVibratesAndNotifies() {
+    /** Runs a 3-second timer to its end, with vibration and Ringtone 3 lasting soundMillis. */
+    private List<ShadowMediaPlayer> runToTheEnd(int soundMillis) {
         Context app = RuntimeEnvironment.getApplication();
         Prefs.putBoolean(app, "TIMER_VIBRATION", true);
         Prefs.putInt(app, "TIMER_SOUND_END", R.raw.alarm3);
-        List<ShadowMediaPlayer> players = recordPlayers();
+        List<ShadowMediaPlayer> players = recordPlayers(soundMillis);
         openTimerTab();
-        assertEquals("Ringtone 3", text(R.id.tv_name_sound));
-
         setTime(0, 3);
         click(R.id.rlRight);
         idle(3000);
+        return players;
+    }
+
+    @Test
+    public void finishPlaysTheChosenSoundForFiveSecondsVibratesAndNotifies() {
+        List<ShadowMediaPlayer> players = runToTheEnd(10000);
+        assertEquals("Ringtone 3", text(R.id.tv_name_sound));
 
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -170,14 +175,30 @@ public class TimerFragmentTest {
     }
 
     @Test
+    public void aSoundShorterThanFiveSecondsEndsTheAlertWithoutAnError() {
+        List<ShadowMediaPlayer> players = runToTheEnd(100);
+        idle(500);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        // From here the released player checks its states as on a device.
+        players.get(0).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        idle(5000);
+
+        assertFalse(shadowOf((Vibrator) home.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals("Start", text(R.id.tvRight));
+    }
+
+    @Test
     public void soundSheetPreviewsAndSavesOnlyOnItsSaveRow() {
-        List<ShadowMediaPlayer> players = recordPlayers();
+        List<ShadowMediaPlayer> players = recordPlayers(10000);
         openTimerTab();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("No sound", text(R.id.tv_name_sound));
 
         click(R.id.rl_sound);
         SoundDialog2 sheet = (SoundDialog2) ShadowDialog.getLatestDialog();
+        TextView noSound = (TextView) sheet.binding.clNoneSound.getChildAt(0);
+        assertEquals("No sound", noSound.getText().toString());
+        assertEquals(View.VISIBLE, noSound.getVisibility());
         assertEquals(View.VISIBLE, sheet.binding.ivTick.getVisibility());
         assertFalse(sheet.binding.swVibration.isChecked());
         RecyclerView list = sheet.binding.rcvRingtone;
