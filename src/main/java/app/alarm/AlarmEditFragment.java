@@ -2292,6 +2292,9 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             }
             updateSoundSelection(editingAlarm);
         }
+        // A picked device sound reaches only the sheet that was open when the picker closed, once.
+        Prefs.putString(requireContext(), "SOUND_PATH", "");
+        Prefs.putString(requireContext(), "SOUND_NAME", "");
         // Rebuilds ringtone names from the current string resources before the sound list is
         // redrawn.
         refreshRingtoneNames();

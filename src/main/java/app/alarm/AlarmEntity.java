@@ -74,7 +74,7 @@ public class AlarmEntity implements Serializable {
 
 
     /**
-     * Registers one exact wake-up alarm for the next due time. The request code is alarmId, so
+     * Registers one exact wake-up alarm for the next due time. The request code is getRequestCode(), so
      * scheduling the same id again replaces the earlier PendingIntent instead of adding a second
      * alarm. The started flag is set only if every step succeeds; exceptions are printed and
      * swallowed.
@@ -92,7 +92,7 @@ public class AlarmEntity implements Serializable {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // FLAG_MUTABLE is needed because targets from API 31 must state mutability.
             // FLAG_UPDATE_CURRENT puts this copy of the entity into an existing PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getAlarmId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getRequestCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
 
             Calendar calendar = Calendar.getInstance();
@@ -147,8 +147,9 @@ public class AlarmEntity implements Serializable {
                 Log.e("alarmcheck", "time alarm  : " + calendar.getTimeInMillis() + " " + hhmmssFormat2);
                 Log.e("alarmcheck", "time current: " + System.currentTimeMillis() + " " + hhmmssFormat);
 
-                // Once today's time has passed, the offset to the next enabled weekday is added.
-                if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                // Once today's time has passed, or today is not one of its days, the offset to the
+                // next enabled weekday is added.
+                if (calendar.getTimeInMillis() <= System.currentTimeMillis() || !this.isEnabledToday()) {
                     // Move to the next enabled weekday after today
                     int daysUntilAlarm = this.daysUntilNextEnabled(new boolean[]{sunday, monday, tuesday, wednesday, thursday, friday, saturday});
                     calendar.add(Calendar.DAY_OF_YEAR, daysUntilAlarm);
@@ -188,7 +189,7 @@ public class AlarmEntity implements Serializable {
             intent.putExtra(context.getString(R.string.bundle_alarm_obj), bundle);
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getAlarmId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getRequestCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
@@ -328,7 +329,7 @@ public class AlarmEntity implements Serializable {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmBroadcastReceiver.class);
 
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getAlarmId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, this.getRequestCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             am.cancel(pendingIntent);
 
             this.started = false;
@@ -361,6 +362,13 @@ public class AlarmEntity implements Serializable {
 
 
     public int getAlarmId() {
+        return alarmId;
+    }
+
+    /**
+     * The request code of this alarm's PendingIntent, for setting and for cancelling: its id.
+     */
+    protected int getRequestCode() {
         return alarmId;
     }
 

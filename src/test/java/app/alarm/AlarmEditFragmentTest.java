@@ -21,8 +21,8 @@ import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
 import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 import com.norsadex.customalarm.timeclock.ui.home.HomeActivity;
 import com.norsadex.customalarm.timeclock.ui.home.bedtime.BedTimeActivity;
+import com.norsadex.customalarm.timeclock.ui.home.sound.SoundActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
@@ -43,6 +43,8 @@ import app.alarm.dao.AlarmDao;
 import dialogs.AlarmAddDialog;
 import dialogs.RepeatDialog;
 import dialogs.SnoozeDialog;
+import dialogs.SoundDialog;
+import util.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmEditFragmentTest {
@@ -54,10 +56,6 @@ public class AlarmEditFragmentTest {
     @After
     public void closeDatabases() throws Exception {
         AlarmDatabaseReset.reset(app);
-        AlarmBedTimeDatabase.getInstance(app).close();
-        Field instance = AlarmBedTimeDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void idle() {
@@ -224,6 +222,35 @@ public class AlarmEditFragmentTest {
 
         assertTrue(dao.getById(id).isRecurring());
         assertTrue(dao.getById(id).isSunday());
+    }
+
+    @Test
+    public void aPickedDeviceSoundReachesOnlyTheSheetThatOpenedThePicker() {
+        dao.insert(new AlarmEntity("Work", (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 12) % 24, 0, "1", "ringtone/alarm1.mp3"));
+        ActivityController<HomeActivity> controller = home();
+        HomeActivity home = controller.get();
+        AlarmAddDialog add = openAddSheet(home);
+        add.binding.clSound.performClick();
+        idle();
+        ((SoundDialog) ShadowDialog.getLatestDialog()).binding.clUploadSound.performClick();
+        assertEquals(SoundActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The picker keeps its choice as SoundActivity does when a file is tapped, then closes.
+        Prefs.putString(app, "SOUND_PATH", "/music/Rooster.mp3");
+        Prefs.putString(app, "SOUND_NAME", "Rooster.mp3");
+        controller.pause().resume();
+        add.binding.clSet.performClick();
+        idle();
+
+        // The second sheet's alarm comes back from another screen (a mission test) and is saved.
+        AlarmAddDialog edit = openEditSheet(home);
+        controller.pause().resume();
+        edit.binding.clSet.performClick();
+        idle();
+
+        assertTrue(dao.getById(2).isMuted());
+        assertEquals("/music/Rooster.mp3", dao.getById(2).getRingtone());
+        assertFalse(dao.getById(1).isMuted());
+        assertEquals("ringtone/alarm1.mp3", dao.getById(1).getRingtone());
     }
 
     @Test

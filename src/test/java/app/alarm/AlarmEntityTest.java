@@ -13,6 +13,7 @@ import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.broadcastreceiver.AlarmBroadcastReceiver;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +74,15 @@ public class AlarmEntityTest {
         alarm.setRecurring(true);
         Calendar due = (Calendar) now.clone();
         due.add(Calendar.DATE, 2);
-        switch (due.get(Calendar.DAY_OF_WEEK)) {
+        enableOnly(alarm, due);
+
+        alarm.schedule(app);
+
+        assertEquals(minuteStart(due), alarmManager.peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    private static void enableOnly(AlarmEntity alarm, Calendar day) {
+        switch (day.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.SUNDAY: alarm.setSunday(true); break;
             case Calendar.MONDAY: alarm.setMonday(true); break;
             case Calendar.TUESDAY: alarm.setTuesday(true); break;
@@ -82,9 +91,28 @@ public class AlarmEntityTest {
             case Calendar.FRIDAY: alarm.setFriday(true); break;
             default: alarm.setSaturday(true);
         }
+    }
 
-        alarm.schedule(app);
+    @Test
+    public void recurringAlarmWhoseTimeIsStillAheadIsNotSetForTodayWhenTodayIsNotOneOfItsDays() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now between 06:00 and 18:00, so that 23:00 is still ahead today.
+        boolean utcMorning = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) < 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(utcMorning ? "GMT+06:00" : "GMT-06:00"));
+        try {
+            AlarmEntity alarm = new AlarmEntity("Late", 23, 0, "Alarm 2", "ringtone/alarm2.mp3");
+            alarm.setRecurring(true);
+            Calendar due = Calendar.getInstance();
+            due.set(Calendar.HOUR_OF_DAY, 23);
+            due.set(Calendar.MINUTE, 0);
+            due.add(Calendar.DATE, 2);
+            enableOnly(alarm, due);
 
-        assertEquals(minuteStart(due), alarmManager.peekNextScheduledAlarm().triggerAtTime);
+            alarm.schedule(app);
+
+            assertEquals(minuteStart(due), alarmManager.peekNextScheduledAlarm().triggerAtTime);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

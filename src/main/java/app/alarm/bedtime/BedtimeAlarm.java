@@ -48,6 +48,14 @@ public class BedtimeAlarm extends AlarmEntity {
     }
 
     /**
+     * Negative, so that no alarm of the alarm tab, whose ids start at 1, shares its PendingIntent.
+     */
+    @Override
+    protected int getRequestCode() {
+        return -getAlarmId();
+    }
+
+    /**
      * Adds nothing to the inherited text, so bedtime fields do not appear in it.
      */
     @Override

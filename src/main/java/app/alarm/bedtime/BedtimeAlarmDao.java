@@ -16,4 +16,6 @@ public interface BedtimeAlarmDao {
 
     void insert(BedtimeAlarm bedtimeAlarm);
 
+    void update(BedtimeAlarm bedtimeAlarm);
+
 }

@@ -391,4 +391,16 @@ public final class BedtimeAlarmDaoImpl implements BedtimeAlarmDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void update(BedtimeAlarm bedtimeAlarm) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfBedtimeAlarm.handle(bedtimeAlarm);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -20,9 +20,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 import com.norsadex.customalarm.timeclock.ui.home.alarm.RingActivity;
 
 import app.alarm.AlarmEntity;
+import app.alarm.bedtime.BedtimeAlarm;
+import app.alarm.bedtime.BedtimeAlarmDao;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,17 +62,25 @@ public class AlarmService extends Service {
      * Finishes a one-off alarm: marks it not started, cancels its schedule and saves it. If the
      * stored row's hour or minute differ from this copy, the time comes from the
      * ID_SNOOZE_HOUR/ID_SNOOZE_MINUTE prefs keyed by alarm id, defaulting to the copy's own value.
-     * getById must return a row for this id.
+     * Its table must hold a row for this id.
      */
     private void dismissAlarmOneDay(AlarmEntity alarm) {
         alarm.setStarted(false);
         alarm.cancel(this);
-        AlarmEntity entityAlarm = AlarmDatabase.getInstance(this).alarmDao().getById(alarm.getAlarmId());
+        // A bedtime alarm is read and finished in its own table.
+        BedtimeAlarmDao bedtimeDao = AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao();
+        AlarmEntity entityAlarm = alarm instanceof BedtimeAlarm
+                ? bedtimeDao.getAll().stream().filter(row -> row.getAlarmId() == alarm.getAlarmId()).findFirst().orElse(null)
+                : AlarmDatabase.getInstance(this).alarmDao().getById(alarm.getAlarmId());
         if (entityAlarm.getHour() != alarm.getHour() || entityAlarm.getMinute() != alarm.getMinute()) {
             alarm.setHour(Prefs.getInt(this, "ID_SNOOZE_HOUR" + alarm.getAlarmId(), alarm.getHour()));
             alarm.setMinute(Prefs.getInt(this, "ID_SNOOZE_MINUTE" + alarm.getAlarmId(), alarm.getMinute()));
         }
-        AlarmDatabase.getInstance(this).alarmDao().update(alarm);
+        if (alarm instanceof BedtimeAlarm) {
+            bedtimeDao.update((BedtimeAlarm) alarm);
+        } else {
+            AlarmDatabase.getInstance(this).alarmDao().update(alarm);
+        }
         Log.d("alarmcheck", "ring_dismiss_oneday" + alarm.toString());
     }
 

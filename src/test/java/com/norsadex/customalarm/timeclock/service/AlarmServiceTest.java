@@ -20,6 +20,7 @@ import android.os.Looper;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
+import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 import com.norsadex.customalarm.timeclock.ui.home.alarm.RingActivity;
 
 import java.lang.reflect.Field;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.alarm.AlarmEntity;
+import app.alarm.bedtime.BedtimeAlarm;
+import app.alarm.bedtime.BedtimeAlarmDao;
 import util.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +121,26 @@ public class AlarmServiceTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertNotEquals(DataSource.toDataSource(app, Uri.parse("/missing/my.mp3")), player.getDataSource());
         assertEquals("Second", shadowOf(controller.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aRingingBedtimeAlarmIsFinishedInTheBedtimeTable() {
+        AlarmEntity gym = new AlarmEntity("Gym", 7, 30, "Alarm 1", "ringtone/alarm1.mp3");
+        gym.setStarted(true);
+        AlarmDatabase.getInstance(app).alarmDao().insert(gym);
+        BedtimeAlarmDao bedtime = AlarmBedTimeDatabase.getInstance(app).getAlarmBedTimeDao();
+        BedtimeAlarm sleep = new BedtimeAlarm("Sleep alarm", 22, 0, "Alarm 1", "ringtone/alarm1.mp3");
+        sleep.setStarted(true);
+        bedtime.insert(sleep);
+        AlarmEntity next = new AlarmEntity("Next", 22, 1, "Alarm 2", "ringtone/alarm2.mp3");
+        next.setAlarmId(2);
+
+        Robolectric.buildService(AlarmService.class, ringIntent(bedtime.getAll().get(0))).create().startCommand(0, 1)
+                .withIntent(ringIntent(next)).startCommand(0, 2);
+
+        assertFalse(bedtime.getAll().get(0).isStarted());
+        AlarmEntity stored = AlarmDatabase.getInstance(app).alarmDao().getById(1);
+        assertEquals("Gym", stored.getTitle());
+        assertTrue(stored.isStarted());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 import com.norsadex.customalarm.timeclock.service.AlarmService;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.alarm.AlarmEntity;
+import app.alarm.bedtime.BedtimeAlarm;
 import app.ui.binding.RingActivityBinding;
 import base.BaseActivity;
 import util.Prefs;
@@ -157,7 +159,12 @@ public class RingActivity extends BaseActivity<RingActivityBinding> implements S
         Prefs.putInt(this, "ID_SNOOZE_REPEAT" + id, 0);
         if (!alarm.isRecurring()) {
             alarm.cancel(this);
-            AlarmDatabase.getInstance(this).alarmDao().update(alarm);
+            // A bedtime alarm is finished in its own table.
+            if (alarm instanceof BedtimeAlarm) {
+                AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao().update((BedtimeAlarm) alarm);
+            } else {
+                AlarmDatabase.getInstance(this).alarmDao().update(alarm);
+            }
         } else if (alarm.isAutoDismiss()) {
             alarm.scheduleAfterToday(getApplicationContext());
         } else {

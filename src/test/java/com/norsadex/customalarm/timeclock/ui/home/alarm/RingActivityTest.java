@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import com.norsadex.customalarm.timeclock.R;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
 import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
+import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 import com.norsadex.customalarm.timeclock.service.AlarmService;
 
 import java.util.Calendar;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.alarm.AlarmEntity;
+import app.alarm.bedtime.BedtimeAlarm;
+import app.alarm.bedtime.BedtimeAlarmDao;
 import app.alarm.dao.AlarmDao;
 import util.Prefs;
 
@@ -126,6 +129,23 @@ public class RingActivityTest {
         assertEquals(-1, Prefs.getInt(app, "ID_SNOOZE1", -1));
         assertEquals(0, Prefs.getInt(app, "ID_SNOOZE_REPEAT1", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dismissOfAOneOffBedtimeAlarmFinishesItInTheBedtimeTableOnly() {
+        saved(7, 30, false, 0);
+        BedtimeAlarmDao bedtime = AlarmBedTimeDatabase.getInstance(app).getAlarmBedTimeDao();
+        BedtimeAlarm sleep = new BedtimeAlarm("Sleep alarm", 22, 0, "Alarm 1", "ringtone/alarm1.mp3");
+        sleep.setStarted(true);
+        bedtime.insert(sleep);
+
+        ring(bedtime.getAll().get(0)).binding.btnDismiss.performClick();
+
+        assertFalse(bedtime.getAll().get(0).isStarted());
+        AlarmEntity tab = dao.getById(1);
+        assertEquals("Work", tab.getTitle());
+        assertEquals(7, tab.getHour());
+        assertTrue(tab.isStarted());
     }
 
     @Test

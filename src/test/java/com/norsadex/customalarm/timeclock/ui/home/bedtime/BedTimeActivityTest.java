@@ -18,12 +18,16 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 import com.norsadex.customalarm.timeclock.R;
+import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabase;
+import com.norsadex.customalarm.timeclock.database.alarm.AlarmDatabaseReset;
 import com.norsadex.customalarm.timeclock.database.alarm_bedtime.AlarmBedTimeDatabase;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -39,8 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import app.alarm.AlarmEntity;
 import app.alarm.bedtime.BedtimeAlarm;
 import app.alarm.bedtime.BedtimeAlarmDao;
+import app.alarm.dao.AlarmDao;
 import app.ui.binding.BedTimeBinding;
 import nl.joery.timerangepicker.TimeRangePicker;
 
@@ -52,10 +58,7 @@ public class BedTimeActivityTest {
 
     @After
     public void closeDatabase() throws Exception {
-        AlarmBedTimeDatabase.getInstance(app).close();
-        Field instance = AlarmBedTimeDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AlarmDatabaseReset.reset(app);
     }
 
     private static BedTimeActivity open() {
@@ -99,12 +102,21 @@ public class BedTimeActivityTest {
         return rows;
     }
 
-    private Map<Integer, Long> scheduledByAlarmId() {
+    /** The alarm that each scheduled wake-up carries, with its trigger time. */
+    private Map<AlarmEntity, Long> scheduled() {
         ShadowAlarmManager alarmManager = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        Map<Integer, Long> triggers = new HashMap<>();
+        Map<AlarmEntity, Long> triggers = new HashMap<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarmManager.getScheduledAlarms()) {
-            triggers.put(shadowOf(alarm.operation).getRequestCode(), alarm.getTriggerAtMs());
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            triggers.put((AlarmEntity) intent.getBundleExtra(app.getString(R.string.bundle_alarm_obj))
+                    .getSerializable(app.getString(R.string.arg_alarm_obj)), alarm.getTriggerAtMs());
         }
+        return triggers;
+    }
+
+    private Map<Integer, Long> scheduledByAlarmId() {
+        Map<Integer, Long> triggers = new HashMap<>();
+        scheduled().forEach((alarm, at) -> triggers.put(alarm.getAlarmId(), at));
         return triggers;
     }
 
@@ -160,6 +172,24 @@ public class BedTimeActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void savingTheBedtimeTwiceLeavesTheAlarmTabsAlarmsSet() {
+        AlarmDao tab = AlarmDatabase.getInstance(app).alarmDao();
+        tab.insert(new AlarmEntity("Gym", 7, 30, "1", "ringtone/alarm1.mp3"));
+        tab.insert(new AlarmEntity("Work", 8, 0, "1", "ringtone/alarm1.mp3"));
+        for (AlarmEntity alarm : tab.getAll()) alarm.schedule(app);
+
+        BedTimeActivity activity = open();
+        activity.binding.swWakeUp.performClick();
+        activity.binding.clSet.performClick();
+        open().binding.clSet.performClick();
+
+        List<String> titles = new ArrayList<>();
+        scheduled().keySet().forEach(alarm -> titles.add(alarm.getTitle()));
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("Gym", app.getString(R.string.sleep_alarm), app.getString(R.string.wake_up_alarm), "Work"), titles);
     }
 
     @Test
