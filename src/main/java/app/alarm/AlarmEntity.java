@@ -74,10 +74,10 @@ public class AlarmEntity implements Serializable {
 
 
     /**
-     * Registers one exact wake-up alarm for the next due time. The request code is getRequestCode(), so
-     * scheduling the same id again replaces the earlier PendingIntent instead of adding a second
-     * alarm. The started flag is set only if every step succeeds; exceptions are printed and
-     * swallowed.
+     * Registers one exact wake-up alarm for the next due time. The request code is
+     * getRequestCode(), so scheduling the same id again replaces the earlier PendingIntent instead
+     * of adding a second alarm. The started flag is set only if every step succeeds; exceptions
+     * are printed and swallowed.
      */
     public void schedule(Context context) {
         try {
