@@ -467,6 +467,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 // uploaded path never matches, so an unusable upload ends in the fallback.
                 int count = 0;
                 for (Ringtone sound : ringtones) {
+                    sound.setSelected(false);
                     if (Objects.equals(sound.getPath(), alarm.getRingtone())) {
                         // Nếu đường dẫn khớp (âm thanh mặc định), chọn âm thanh đó
                         sound.setSelected(true);
@@ -496,6 +497,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
             int count = 0;
             for (Ringtone sound : ringtones) {
+                sound.setSelected(false);
                 if (Objects.equals(sound.getPath(), alarm.getRingtone())) {
                     // Nếu đường dẫn khớp (âm thanh mặc định), chọn âm thanh đó
                     sound.setSelected(true);
@@ -812,10 +814,10 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     private void onMissionTestClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
-                Analytics.logEvent(requireContext(), " alarm_add_mission_test_click");
+                Analytics.logEvent(requireContext(), "alarm_add_mission_test_click");
             }
             else {
-                Analytics.logEvent(requireContext(), " alarm_edit_mission_test_click");
+                Analytics.logEvent(requireContext(), "alarm_edit_mission_test_click");
             }
             // Only missions 1–3 start a preview activity. For 0 and 4 (none, random) a tap does
             // nothing, matching the hidden Test button.
@@ -1013,9 +1015,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             Analytics.logEvent(requireContext(), "alarm_edit_repeat_done_click");
         }
         if(selectednewAlarm != null) {
-            // Recurring is derived from the day flags only when Done is pressed. The day toggles
-            // write straight to the alarm, so after Back the flags may have changed while
-            // isRecurring keeps its old value.
+            // Recurring is derived from the day flags here, and again by the dismiss listener for
+            // Back and a swipe, since the day toggles write straight to the alarm.
             selectednewAlarm.setRecurring(
                     selectednewAlarm.isMonday() ||
                             selectednewAlarm.isTuesday() ||
@@ -1548,6 +1549,13 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         repeatDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                // Back and a swipe close the sheet too, and the day toggles are already on the
+                // alarm, so recurring follows them on every close.
+                if (selectedAlarm != null) {
+                    selectedAlarm.setRecurring(selectedAlarm.isMonday() || selectedAlarm.isTuesday()
+                            || selectedAlarm.isWednesday() || selectedAlarm.isThursday()
+                            || selectedAlarm.isFriday() || selectedAlarm.isSaturday() || selectedAlarm.isSunday());
+                }
                 refreshEditDialog();
                 refreshAddDialog();
                 handler.removeCallbacks(reloadRepeatAdTask);

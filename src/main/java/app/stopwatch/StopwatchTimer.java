@@ -91,7 +91,9 @@ public class StopwatchTimer {
     }
 
     public void restart() {
-        // Starts from zero with no base; only resume carries earlier time forward.
+        // Starts from zero with no base; only resume carries earlier time forward. A running timer
+        // is cancelled first, so only one writes the display.
+        timer.cancel();
         createTimer();
         timer.start();
     }

@@ -184,6 +184,26 @@ public class AlarmEditFragmentTest {
     }
 
     @Test
+    public void daysPickedBeforeTheRepeatSheetsBackAreSavedAsRepeating() {
+        int id = storedAlarmId();
+        HomeActivity home = home().get();
+        AlarmAddDialog sheet = openEditSheet(home);
+        sheet.binding.clRepeat.performClick();
+        idle();
+        RepeatDialog repeat = (RepeatDialog) ShadowDialog.getLatestDialog();
+        repeat.binding.clMonday.performClick();
+        repeat.binding.ivGone.performClick();
+        idle();
+        assertEquals("Mon ", sheet.binding.tvRepeat.getText().toString());
+
+        sheet.binding.clSet.performClick();
+        idle();
+
+        assertTrue(dao.getById(id).isRecurring());
+        assertTrue(dao.getById(id).isMonday());
+    }
+
+    @Test
     public void cancellingTheEditSheetKeepsTheStoredAlarm() {
         int id = storedAlarmId();
         HomeActivity home = home().get();

@@ -36,4 +36,19 @@ public class StopwatchTimerTest {
         timer.reset();
         assertEquals("00:00,00", display.getText().toString());
     }
+
+    @Test
+    public void restartWhileRunningLeavesOneTimerThatPauseStops() {
+        TextView display = new TextView(RuntimeEnvironment.getApplication());
+        StopwatchTimer timer = new StopwatchTimer(display);
+
+        timer.restart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        timer.restart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        timer.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        assertEquals("00:00,50", display.getText().toString());
+    }
 }
