@@ -128,6 +128,7 @@ public class AlarmService extends Service {
                 mediaPlayer.setVolume(volume, volume);
             }
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Playback begins only in the prepared listener attached in onStartCommand.
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
@@ -172,8 +173,9 @@ public class AlarmService extends Service {
         Bundle args = intent != null ? intent.getBundleExtra(getString(R.string.bundle_alarm_obj)) : null;
 
         if (args != null) {
-            // Finish the alarm that was ringing before this one
+            // Finish the alarm that was ringing before this one, and its vibration
             if (alarm != null) {
+                vibrator.cancel();
                 if (!alarm.isRecurring()) {
                     dismissAlarmOneDay(alarm);
                 } else {
@@ -222,6 +224,9 @@ public class AlarmService extends Service {
                                 mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                // An unreadable file falls back to the bundled ringtone.
+                                mediaPlayer.release();
+                                playAsset("ringtone/alarm1.mp3", alarmSoundValue);
                             }
                         } else {
                             try {
@@ -235,6 +240,9 @@ public class AlarmService extends Service {
                                 mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                // An unreadable file falls back to the bundled ringtone.
+                                mediaPlayer.release();
+                                playAsset("ringtone/alarm1.mp3", alarmSoundValue);
                             }
                         }
                     } else {

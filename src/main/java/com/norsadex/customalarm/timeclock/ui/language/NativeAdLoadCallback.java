@@ -25,6 +25,8 @@ class NativeAdLoadCallback extends NativeAdCallback {
     }
 
     private void showAd(NativeAd nativeAd) {
+        // A load that ends after the screen has gone starts no new reload cycle.
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.layout_native_show_large_cta_above, null);
         activity.binding.nativeLanguage.removeAllViews();
         activity.binding.nativeLanguage.addView(adView);

@@ -34,6 +34,8 @@ class NativeAdListener extends NativeAdCallback {
     }
 
     private void showNativeAd(NativeAd nativeAd) {
+        // A load that ends after the screen has gone starts no new reload cycle.
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(activity)
                 .inflate(R.layout.layout_native_show_large_cta_above, null);
         activity.binding.permissionRow

@@ -135,6 +135,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // A load that ends after the screen has gone starts no new reload cycle.
+                        if (isFinishing() || isDestroyed()) return;
                         NativeAdView adViewShow = (NativeAdView) LayoutInflater.from(ExerciseActivity.this.getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTestMission.removeAllViews();
                         binding.nativeTestMission.addView(adViewShow);

@@ -304,6 +304,8 @@ public class MathActivity extends BaseActivity<MathBinding> {
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // A load that ends after the screen has gone starts no new reload cycle.
+                        if (isFinishing() || isDestroyed()) return;
                         NativeAdView adViewShow = (NativeAdView) LayoutInflater.from(MathActivity.this.getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTest.removeAllViews();
                         binding.nativeTest.addView(adViewShow);

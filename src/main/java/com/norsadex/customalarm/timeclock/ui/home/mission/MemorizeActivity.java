@@ -149,10 +149,10 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
             expectedTiles.get(2).setBackgroundResource(R.drawable.bg_memorize_select);
 
             // Show the chosen tiles briefly, then hide them and start the countdown
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Handler delayHandler = new Handler();
+                    Handler delayHandler = handler;
                     binding.timeText.setVisibility(View.VISIBLE);
 
                     delayHandler.postDelayed(new Runnable() {
@@ -277,8 +277,9 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
 
     @Override
     protected void onDestroy() {
-        // Drops a pending ad reload so it does not run after the screen is gone.
-        handler.removeCallbacks(reloadAdRunnable);
+        // Drops a pending ad reload and the round's reveal and countdown, so none runs after the
+        // screen is gone.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -306,6 +307,8 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        // A load that ends after the screen has gone starts no new reload cycle.
+                        if (isFinishing() || isDestroyed()) return;
                         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(getBaseContext()).inflate(R.layout.layout_native_show_small_cta_above, null);
                         binding.nativeTest.removeAllViews();
                         binding.nativeTest.addView(nativeAdView);

@@ -140,6 +140,8 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            for (SoundItem item : sounds) item.setPlaying(false);
+            adapter.notifyDataSetChanged();
             Toast.makeText(getBaseContext(), R.string.play_sound_failed, Toast.LENGTH_SHORT).show();
         }
     }
@@ -261,6 +263,10 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
             binding.lnNoSound.setVisibility(View.VISIBLE);
         } else {
             binding.lnNoSound.setVisibility(View.GONE);
+        }
+        // The fresh items show the stored choice, as in initData.
+        for (SoundItem item : sounds) {
+            item.setSelected(item.getPath().equals(Prefs.getString(this, "SOUND_PATH", "")));
         }
         // The adapter is null until initData has built it.
         if (adapter != null) {

@@ -96,6 +96,18 @@ public class SoundActivityTest {
     }
 
     @Test
+    public void theStoredChoiceIsShownSelected() {
+        ROWS.add(new String[]{"/sdcard/Music/morning.mp3", "morning.mp3"});
+        ROWS.add(new String[]{"/sdcard/Music/birds.mp3", "birds.mp3"});
+        Prefs.putString(RuntimeEnvironment.getApplication(), "SOUND_PATH", "/sdcard/Music/birds.mp3");
+        grant();
+        SoundActivity activity = Robolectric.buildActivity(SoundActivity.class).setup().get();
+
+        assertFalse(activity.sounds.get(0).isSelected());
+        assertTrue(activity.sounds.get(1).isSelected());
+    }
+
+    @Test
     public void showsNoSoundViewAndBackReturnsNoPick() {
         grant();
         SoundActivity activity = Robolectric.buildActivity(SoundActivity.class).setup().get();
