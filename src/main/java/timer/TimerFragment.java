@@ -247,6 +247,8 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                     // Đặt giá trị max SeekBar
                     binding.sbTime.setMax(totalMillis);
                     binding.sbTime.setProgress(0);
+                    // A new timer carries no time from an earlier one that was paused.
+                    pausedMillis = 0;
                     Log.d("timecheck", "total time: " + totalMillis);
 
                     // Bắt đầu đếm
@@ -561,6 +563,9 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 }.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a player the stop timer above never started, so the vibration still ends
+                // after 5 seconds.
+                handler.postDelayed(vibrator::cancel, 5000);
             }
         } else {
 
@@ -674,8 +679,10 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the ad reload cycle scheduled in loadNativeAd.
+        // Stops the ad reload cycle scheduled in loadNativeAd, and a running countdown, whose ticks
+        // would touch the released views.
         handler.removeCallbacks(adReloadTask);
+        if (countDownTimer != null) countDownTimer.cancel();
         try {
             if (endPlayer != null) {
                 if (endPlayer.isPlaying()) {

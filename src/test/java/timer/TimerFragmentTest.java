@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,6 +48,7 @@ import util.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class TimerFragmentTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private View root;
 
@@ -62,7 +64,8 @@ public class TimerFragmentTest {
     }
 
     private void openTimerTab() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         home.findViewById(R.id.llTimer).performClick();
         idle(0);
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -134,6 +137,38 @@ public class TimerFragmentTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ln_time).getVisibility());
         assertEquals(0f, seekBar.getProgress(), 0f);
         idle(70000);
+        NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aNewTimerAfterAPausedOneStartsFromAnEmptyDial() {
+        openTimerTab();
+        setTime(0, 3);
+        click(R.id.rlRight);
+        idle(1000);
+        click(R.id.rlRight);
+        click(R.id.rlRight);
+        idle(3000);
+        assertEquals("Start", text(R.id.tvRight));
+
+        setTime(0, 10);
+        click(R.id.rlRight);
+        idle(1000);
+
+        assertEquals(1000f, ((CircularSeekBar) root.findViewById(R.id.sbTime)).getProgress(), 2f);
+    }
+
+    @Test
+    public void closingHomeStopsARunningTimer() {
+        openTimerTab();
+        setTime(0, 5);
+        click(R.id.rlRight);
+        idle(1000);
+
+        controller.destroy();
+        idle(10000);
+
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).size());
     }

@@ -180,8 +180,10 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops any pending ad reload so it cannot run after the fragment is destroyed.
+        // Drops any pending ad reload so it cannot run after the fragment is destroyed, and stops
+        // a running stopwatch, whose ticks would go on writing the released display.
         handler.removeCallbacks(tickRunnable);
+        stopwatchTimer.pause();
     }
 
     public void loadNativeAd() {

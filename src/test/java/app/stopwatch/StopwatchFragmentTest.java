@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import timer.TimerFragment;
@@ -104,6 +105,20 @@ public class StopwatchFragmentTest {
         assertEquals(0, laps.getAdapter().getItemCount());
         assertFalse(left.isEnabled());
         assertEquals("Lap", text(root, R.id.tvLeft));
+    }
+
+    @Test
+    public void closingHomeStopsARunningStopwatch() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        View root = tab(controller.get(), R.id.llStopWatch, StopwatchFragment.class).requireView();
+        root.findViewById(R.id.tvRight).performClick();
+        idle(1000);
+
+        controller.destroy();
+        String shown = text(root, R.id.tvTimeWatch);
+        idle(1000);
+
+        assertEquals(shown, text(root, R.id.tvTimeWatch));
     }
 
     @Test
