@@ -93,7 +93,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmViewHol
 
         // Attached only after setChecked, so showing the stored state never schedules or cancels
         // anything.
-        holder.binding.swAlarm.setOnCheckedChangeListener((compoundButton, isOn1) -> onAlarmToggled(alarm, compoundButton, isOn1));
+        holder.binding.swAlarm.setOnCheckedChangeListener((compoundButton, isChecked) -> onAlarmToggled(alarm, compoundButton, isChecked));
 
 
     }
@@ -111,8 +111,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.AlarmViewHol
     ) {
         ItemAlarmBinding binding = ItemAlarmBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        AlarmAdapter.AlarmViewHolder vh = new AlarmAdapter.AlarmViewHolder(binding);
-        return vh;
+        return new AlarmAdapter.AlarmViewHolder(binding);
     }
 
     public static class AlarmViewHolder extends RecyclerView.ViewHolder {

@@ -445,8 +445,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         if (alarm.isMuted()) { // Nếu là âm thanh upload
             // Uploaded audio counts as usable only with storage permission and an existing file at
             // the stored path. Otherwise the selection falls back to the built-in list below.
-            boolean isReady = isSoundReady(alarm.getRingtone());
-            if (isReady) {
+            if (isSoundReady(alarm.getRingtone())) {
                 soundUploaded = true;
                 ((BottomSoundBinding) soundDialog.binding).tvSoundUpload.setText(alarm.getRingtoneName());
                 ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound);
@@ -929,64 +928,64 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 4 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay4Click(AlarmEntity selectednewAlarm, boolean isAddAlarm, View view) {
-        if(selectednewAlarm != null) {
+    private void onRepeatDay4Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_repeat_choose_click");
             }
-            selectednewAlarm.setThursday(!selectednewAlarm.isThursday());
-            updateRepeatViews(selectednewAlarm);
+            selectedAlarm.setThursday(!selectedAlarm.isThursday());
+            updateRepeatViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm nút 5 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay5Click(AlarmEntity selectednewAlarm, boolean isAddAlarm, View view) {
-        if(selectednewAlarm != null) {
+    private void onRepeatDay5Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_repeat_choose_click");
             }
-            selectednewAlarm.setFriday(!selectednewAlarm.isFriday());
-            updateRepeatViews(selectednewAlarm);
+            selectedAlarm.setFriday(!selectedAlarm.isFriday());
+            updateRepeatViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm nút 6 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay6Click(AlarmEntity selectednewAlarm, boolean isAddAlarm, View view) {
-        if(selectednewAlarm != null) {
+    private void onRepeatDay6Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_repeat_choose_click");
             }
-            selectednewAlarm.setSaturday(!selectednewAlarm.isSaturday());
-            updateRepeatViews(selectednewAlarm);
+            selectedAlarm.setSaturday(!selectedAlarm.isSaturday());
+            updateRepeatViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm nút 7 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay7Click(AlarmEntity selectednewAlarm, boolean isAddAlarm, View view) {
-        if(selectednewAlarm != null) {
+    private void onRepeatDay7Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_repeat_choose_click");
             }
-            selectednewAlarm.setSunday(!selectednewAlarm.isSunday());
-            updateRepeatViews(selectednewAlarm);
+            selectedAlarm.setSunday(!selectedAlarm.isSunday());
+            updateRepeatViews(selectedAlarm);
         }
     }
 
@@ -1007,33 +1006,33 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Xong trong dialog repeat -> cập nhật trạng thái lặp lại của alarm đang chọn
      */
-    private void onRepeatDoneClick(boolean isAddAlarm, AlarmEntity selectednewAlarm, View view) {
+    private void onRepeatDoneClick(boolean isAddAlarm, AlarmEntity selectedAlarm, View view) {
         if(isAddAlarm){
             Analytics.logEvent(requireContext(), "alarm_add_repeat_done_click");
         }
         else {
             Analytics.logEvent(requireContext(), "alarm_edit_repeat_done_click");
         }
-        if(selectednewAlarm != null) {
+        if(selectedAlarm != null) {
             // Recurring is derived from the day flags here, and again by the dismiss listener for
             // Back and a swipe, since the day toggles write straight to the alarm.
-            selectednewAlarm.setRecurring(
-                    selectednewAlarm.isMonday() ||
-                            selectednewAlarm.isTuesday() ||
-                            selectednewAlarm.isWednesday() ||
-                            selectednewAlarm.isThursday() ||
-                            selectednewAlarm.isFriday() ||
-                            selectednewAlarm.isSaturday() ||
-                            selectednewAlarm.isSunday()
+            selectedAlarm.setRecurring(
+                    selectedAlarm.isMonday() ||
+                            selectedAlarm.isTuesday() ||
+                            selectedAlarm.isWednesday() ||
+                            selectedAlarm.isThursday() ||
+                            selectedAlarm.isFriday() ||
+                            selectedAlarm.isSaturday() ||
+                            selectedAlarm.isSunday()
             );
             // selectedAlarm was taken from newAlarm or editingAlarm when the dialog opened. These
             // assignments only re-point the field that is still set, with the add flow checked
             // first.
             if (newAlarm != null) {
-                newAlarm = selectednewAlarm;
+                newAlarm = selectedAlarm;
             }
             else if (editingAlarm != null) {
-                editingAlarm = selectednewAlarm;
+                editingAlarm = selectedAlarm;
             }
         }
         repeatDialog.dismiss();
@@ -1043,17 +1042,17 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bật/tắt snooze trong dialog snooze
      */
-    private void onSnoozeToggleClick(AlarmEntity selectednewAlarm, View view) {
+    private void onSnoozeToggleClick(AlarmEntity selectedAlarm, View view) {
 
-        if(selectednewAlarm != null) {
+        if(selectedAlarm != null) {
             // The switch has already toggled when the click arrives. Turning it on always starts
             // at 5 minutes, and off stores 0, which updateSnoozeViews treats as snooze disabled.
             if (((BottomSnoozeBinding) snoozeDialog.binding).swSnooze.isChecked()) {
-                selectednewAlarm.setTimeSnooze(5);
-                updateSnoozeViews(selectednewAlarm);
+                selectedAlarm.setTimeSnooze(5);
+                updateSnoozeViews(selectedAlarm);
             } else {
-                selectednewAlarm.setTimeSnooze(0);
-                updateSnoozeViews(selectednewAlarm);
+                selectedAlarm.setTimeSnooze(0);
+                updateSnoozeViews(selectedAlarm);
             }
         }
     }
@@ -1061,23 +1060,23 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm 5 trong dialog snooze
      */
-    private void onSnoozeFiveClick(AlarmEntity selectednewAlarm, boolean isAddAlarm, View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeFiveClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
-            selectednewAlarm.setTimeSnooze(5);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(5);
+            updateSnoozeViews(selectedAlarm);
         }
     }
     /**
      * Bấm 10 trong dialog snooze
      */
-    private void onSnoozeTenClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeTenClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
@@ -1085,80 +1084,80 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
 
-            selectednewAlarm.setTimeSnooze(10);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(10);
+            updateSnoozeViews(selectedAlarm);
         }
 
     }
     /**
      * Bấm 15 trong dialog snooze
      */
-    private void onSnoozeFifteenClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeFifteenClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
-            selectednewAlarm.setTimeSnooze(15);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(15);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm 20 trong dialog snooze
      */
-    private void onSnoozeTwentyClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeTwentyClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
-            selectednewAlarm.setTimeSnooze(20);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(20);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm 25 trong dialog snooze
      */
-    private void onSnoozeTwentyFiveClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeTwentyFiveClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
-            selectednewAlarm.setTimeSnooze(25);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(25);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
     /**
      * Bấm 30 trong dialog snooze
      */
-    private void onSnoozeThirtyClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeThirtyClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_time_click");
             }
             else {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_time_click");
             }
-            selectednewAlarm.setTimeSnooze(30);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setTimeSnooze(30);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
     /**
      * Giảm số lần lặp trong dialog snooze
      */
-    private void onSnoozeRepeatDecreaseClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeRepeatDecreaseClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_repeat_click");
             }
@@ -1166,13 +1165,13 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_repeat_click");
             }
             // Giảm repeat snooze 1 và cập nhật view
-            selectednewAlarm.setRepeatSnooze(selectednewAlarm.getRepeatSnooze() - 1);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setRepeatSnooze(selectedAlarm.getRepeatSnooze() - 1);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
-    private void onSnoozeRepeatIncreaseClick(AlarmEntity selectednewAlarm, boolean isAddAlarm,View view) {
-        if(selectednewAlarm != null) {
+    private void onSnoozeRepeatIncreaseClick(AlarmEntity selectedAlarm, boolean isAddAlarm,View view) {
+        if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_snooze_repeat_click");
             }
@@ -1180,30 +1179,30 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 Analytics.logEvent(requireContext(), "alarm_edit_snooze_repeat_click");
             }
             // Tăng repeat snooze 1 và cập nhật view
-            selectednewAlarm.setRepeatSnooze(selectednewAlarm.getRepeatSnooze() + 1);
-            updateSnoozeViews(selectednewAlarm);
+            selectedAlarm.setRepeatSnooze(selectedAlarm.getRepeatSnooze() + 1);
+            updateSnoozeViews(selectedAlarm);
         }
     }
 
 
-    private void onSnoozeDoneClick(boolean isAddAlarm, AlarmEntity selectednewAlarm, View view) {
+    private void onSnoozeDoneClick(boolean isAddAlarm, AlarmEntity selectedAlarm, View view) {
         if(isAddAlarm){
             Analytics.logEvent(requireContext(), "alarm_add_snooze_done_click");
         }
         else {
             Analytics.logEvent(requireContext(), "alarm_edit_snooze_done_click");
         }
-        if(selectednewAlarm != null) {
+        if(selectedAlarm != null) {
             // Turning snooze off also resets the repeat count to 3. Re-enabling snooze later
             // starts from that count, not the one the user last chose.
-            if (selectednewAlarm.getTimeSnooze() == 0) {
-                selectednewAlarm.setRepeatSnooze(3);
+            if (selectedAlarm.getTimeSnooze() == 0) {
+                selectedAlarm.setRepeatSnooze(3);
             }
             if (newAlarm != null) {
-                newAlarm = selectednewAlarm;
+                newAlarm = selectedAlarm;
             }
             else if (editingAlarm != null) {
-                editingAlarm = selectednewAlarm;
+                editingAlarm = selectedAlarm;
             }
         }
         snoozeDialog.dismiss();
@@ -1921,8 +1920,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
      */
     public void startActivityFromHome(Intent intent) {
         if (getContext() instanceof HomeActivity) {
-            HomeActivity mainActivity = (HomeActivity) getContext();
-            mainActivity.activityLauncher.launch(intent);
+            HomeActivity homeActivity = (HomeActivity) getContext();
+            homeActivity.activityLauncher.launch(intent);
 
         }
     }

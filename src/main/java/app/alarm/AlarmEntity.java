@@ -109,13 +109,13 @@ public class AlarmEntity implements Serializable {
             if (!this.recurring) {
                 long nowInMillis = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss.SSS");
-                String hhmmssFormat = sdf.format(new Date(nowInMillis));
+                String nowText = sdf.format(new Date(nowInMillis));
 
-                long inTime = calendar.getTimeInMillis();
+                long alarmInMillis = calendar.getTimeInMillis();
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss.SSS");
-                String hhmmssFormat2 = sdf2.format(new Date(inTime));
-                Log.e("alarmcheck", "time alarm  : " + calendar.getTimeInMillis() + " " + hhmmssFormat2);
-                Log.e("alarmcheck", "time current: " + System.currentTimeMillis() + " " + hhmmssFormat);
+                String alarmText = sdf2.format(new Date(alarmInMillis));
+                Log.e("alarmcheck", "time alarm  : " + calendar.getTimeInMillis() + " " + alarmText);
+                Log.e("alarmcheck", "time current: " + System.currentTimeMillis() + " " + nowText);
 
                 // A time equal to or earlier than now moves to tomorrow. For example, at 08:30 an
                 // alarm for 07:00 fires at 07:00 the next day.
@@ -139,13 +139,13 @@ public class AlarmEntity implements Serializable {
 
                 long nowInMillis = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss.SSS");
-                String hhmmssFormat = sdf.format(new Date(nowInMillis));
+                String nowText = sdf.format(new Date(nowInMillis));
 
-                long inTime = calendar.getTimeInMillis();
+                long alarmInMillis = calendar.getTimeInMillis();
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss.SSS");
-                String hhmmssFormat2 = sdf2.format(new Date(inTime));
-                Log.e("alarmcheck", "time alarm  : " + calendar.getTimeInMillis() + " " + hhmmssFormat2);
-                Log.e("alarmcheck", "time current: " + System.currentTimeMillis() + " " + hhmmssFormat);
+                String alarmText = sdf2.format(new Date(alarmInMillis));
+                Log.e("alarmcheck", "time alarm  : " + calendar.getTimeInMillis() + " " + alarmText);
+                Log.e("alarmcheck", "time current: " + System.currentTimeMillis() + " " + nowText);
 
                 // Once today's time has passed, or today is not one of its days, the offset to the
                 // next enabled weekday is added.
@@ -249,8 +249,8 @@ public class AlarmEntity implements Serializable {
     }
 
 
-    public void setRingtoneName(String ringToneName) {
-        this.ringtoneName = ringToneName;
+    public void setRingtoneName(String ringtoneName) {
+        this.ringtoneName = ringtoneName;
     }
 
     public void setRecurring(boolean recurring) {
@@ -525,7 +525,7 @@ public class AlarmEntity implements Serializable {
      * New alarms start stopped, non-recurring and with no weekdays set; snooze and sound values
      * get fixed defaults.
      */
-    public AlarmEntity(String title, int hour, int minute, String nameRingTone, String ringtone) {
+    public AlarmEntity(String title, int hour, int minute, String ringtoneName, String ringtone) {
         this.hour = hour;
         this.minute = minute;
         this.started = false;
@@ -546,7 +546,7 @@ public class AlarmEntity implements Serializable {
         this.repeatSnooze = 3;
         this.timeSnooze = 5;
         this.mission = 0;
-        this.ringtoneName = nameRingTone;
+        this.ringtoneName = ringtoneName;
         this.soundValue = 100;
         silent = false;
         this.autoDismiss = false;

@@ -4,7 +4,7 @@ package app.alarm;
  * Row actions: the delete icon calls onCancelAlarm and a row tap calls onEditAlarm.
  */
 public interface OnAlarmActionListener {
-    void onCancelAlarm(AlarmEntity mode);
+    void onCancelAlarm(AlarmEntity alarm);
 
-    void onEditAlarm(AlarmEntity mode);
+    void onEditAlarm(AlarmEntity alarm);
 }

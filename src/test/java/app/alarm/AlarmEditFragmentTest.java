@@ -312,7 +312,7 @@ public class AlarmEditFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoAlarm).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tvTimeSleep).getVisibility());
 
-        BedtimeAlarm sleep = new BedtimeAlarm("1", 22, 5, "ringtone/alarm1.mp3", "1");
+        BedtimeAlarm sleep = new BedtimeAlarm("1", 22, 5, "1", "ringtone/alarm1.mp3");
         sleep.setRecurring(true);
         sleep.setMonday(true);
         sleep.setTuesday(true);

@@ -66,12 +66,12 @@ public class BedtimeAlarm extends AlarmEntity {
     /**
      * @param title : name of alarm.
      * @param hour,minute : time for ringing alarm.
-     * @param ringtone : ringtone's uri as string.
      * @param ringtoneName : ringtone's name as string.
+     * @param ringtone : ringtone's uri as string.
      */
-    public BedtimeAlarm(String title, int hour, int minute, String ringtone, String ringtoneName) {
+    public BedtimeAlarm(String title, int hour, int minute, String ringtoneName, String ringtone) {
         // Bedtime fields keep their defaults, zero and false, until set.
-        super(title, hour, minute, ringtone, ringtoneName);
+        super(title, hour, minute, ringtoneName, ringtone);
     }
 
 }
