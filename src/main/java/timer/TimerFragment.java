@@ -59,7 +59,7 @@ import static androidx.core.content.ContextCompat.getColor;
 
 /**
  * Countdown timer screen with three states: STATE_DONE shows the pickers and Start, STATE_ACTIVE
- * is counting and shows Stop, and STATE_RESET is paused and shows Continue. The left button
+ * is counting and shows Stop, and STATE_PAUSED is paused and shows Continue. The left button
  * returns to STATE_DONE from either of the other two.
  */
 public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
@@ -67,7 +67,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
     private Activity activity;
     private static final int STATE_ACTIVE = 2; // Trạng thái bắt đầu -> stop
     private static final int STATE_DONE = 1;   // Trạng thái kết thúc -> start
-    private static final int STATE_RESET = 3;  // Trạng thái dừng -> continue
+    private static final int STATE_PAUSED = 3; // Trạng thái dừng -> continue
     private MediaPlayer endPlayer = null;   // dùng phát ở người dùng nhạc khi đếm ngược xong
     private MediaPlayer previewPlayer = null;
     private Context context;
@@ -109,14 +109,14 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 binding.ivBell.setImageResource(R.drawable.bell_circle_outline);
                 binding.lnTime.setVisibility(View.INVISIBLE);
                 binding.tvRight.setText(R.string.stop);
-                LinearGradient shader = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
+                LinearGradient stopShader = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
                         new int[]{getColor(requireContext(), R.color.white),
                                 getColor(requireContext(), R.color.white)}, null, Shader.TileMode.CLAMP);
-                binding.tvRight.getPaint().setShader(shader);
+                binding.tvRight.getPaint().setShader(stopShader);
                 binding.rlRight.setBackgroundResource(R.drawable.bg_stop);
                 break;
 
-            case STATE_RESET:
+            case STATE_PAUSED:
                 binding.bgTimer.setVisibility(View.GONE);
                 binding.tvLeft.setAlpha(1f);
                 binding.clSeekbarTime.setVisibility(View.VISIBLE);
@@ -124,10 +124,10 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 binding.tvTimeTotal.setTextColor(getColor(requireContext(), R.color.text_unselect));
                 binding.ivBell.setImageResource(R.drawable.bell_circle_outline_none);
                 binding.tvRight.setText(R.string.continuex);
-                LinearGradient shader1 = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
+                LinearGradient continueShader = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
                         new int[]{getColor(requireContext(), R.color.text_gradient_1),
                                 getColor(requireContext(), R.color.text_gradient_2)}, null, Shader.TileMode.CLAMP);
-                binding.tvRight.getPaint().setShader(shader1);
+                binding.tvRight.getPaint().setShader(continueShader);
                 binding.rlRight.setBackgroundResource(R.drawable.bg_continue);
 
                 break;
@@ -141,10 +141,10 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 binding.lnTime.setVisibility(View.VISIBLE);
                 binding.bgTimer.setVisibility(View.VISIBLE);
                 binding.tvRight.setText(R.string.start);
-                LinearGradient shader2 = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
+                LinearGradient startShader = new LinearGradient(0, 0, binding.tvRight.getWidth(), binding.tvRight.getHeight(),
                         new int[]{getColor(requireContext(), R.color.black),
                                 getColor(requireContext(), R.color.black)}, null, Shader.TileMode.CLAMP);
-                binding.tvRight.getPaint().setShader(shader2);
+                binding.tvRight.getPaint().setShader(startShader);
                 binding.rlRight.setBackgroundResource(R.drawable.bg_start);
                 break;
         }
@@ -203,13 +203,13 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
     }
 
     /**
-     * One button cycles the states: Start or Continue leads to ACTIVE, and Stop leads to RESET.
+     * One button cycles the states: Start or Continue leads to ACTIVE, and Stop leads to PAUSED.
      */
     private void onPrimaryClick(View v) {
         switch (state) {
             case STATE_ACTIVE:
                 Analytics.logEvent(requireContext(), "timer_stop_click");
-                state = STATE_RESET;
+                state = STATE_PAUSED;
                 updateButtonState();
                 // elapsedMillis only covers the current run, so it is added before cancel, while
                 // it still holds the last tick. For example, with a total of 60000, stopping after
@@ -218,7 +218,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 countDownTimer.cancel();
                 break;
 
-            case STATE_RESET:
+            case STATE_PAUSED:
                 Analytics.logEvent(requireContext(), "timer_continue_click");
                 state = STATE_ACTIVE;
                 updateButtonState();
@@ -239,8 +239,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 if(totalMillis > 0 ){
                     state = STATE_ACTIVE;
                     updateButtonState();
-                    String timeInit = String.format(Locale.getDefault(), "%02d:%02d:%02d", 0, 0, 0);
-                    binding.tvTimeCountdown.setText(timeInit);
+                    binding.tvTimeCountdown.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", 0, 0, 0));
 
                     // Hiển thị thời gian kết thúc
                     showEndTime(totalMillis);
@@ -287,7 +286,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * back from prefs. The label is matched by resource id, so an id with no match leaves the
      * label as it was.
      */
-    private void onDialogStopClick(SoundDialog2 dialog, View view) {
+    private void saveSoundChoice(SoundDialog2 dialog, View view) {
         Analytics.logEvent(requireContext(), "timer_sound_stop_playing_click");
         Prefs.putBoolean(requireContext(), "TIMER_VIBRATION", dialog.binding.swVibration.isChecked());
         Prefs.putInt(requireContext(), "TIMER_SOUND_END", pendingSound);
@@ -353,7 +352,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * Selects "None" in the dialog only. It clears every row, sets pendingSound to 0 and stops the
      * preview. Nothing is saved until the commit row is used.
      */
-    private void onDialogSetClick(SoundDialog2 dialog, RingtoneAdapter adapter, View view) {
+    private void selectNoSound(SoundDialog2 dialog, RingtoneAdapter adapter, View view) {
         Analytics.logEvent(requireContext(), "timer_sound_set_click");
         // Người dùng chọn "None"
         dialog.binding.ivTick.setVisibility(View.VISIBLE);
@@ -400,9 +399,9 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
 
         dialog.binding.rcvRingtone.setAdapter(adapter);
         dialog.binding.ivGone.setOnClickListener(view -> onDialogCancelClick(dialog, view));
-        dialog.binding.clNoneSound.setOnClickListener(view -> onDialogSetClick(dialog, adapter, view));
+        dialog.binding.clNoneSound.setOnClickListener(view -> selectNoSound(dialog, adapter, view));
         dialog.binding.swVibration.setOnClickListener(view -> onVibrationClick(view));
-        dialog.binding.clSet.setOnClickListener(view -> onDialogStopClick(dialog, view));
+        dialog.binding.clSet.setOnClickListener(view -> saveSoundChoice(dialog, view));
 
         // Dừng nhạc khi dialog đóng
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -433,8 +432,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
                 remainingMillis = millisUntilFinished; // lưu phần còn lại
                 elapsedMillis = millis - millisUntilFinished; // cập nhật phần đã chạy
                 binding.sbTime.setProgress(pausedMillis + millis - millisUntilFinished);
-                String formatted = formatTime(millisUntilFinished);
-                binding.tvTimeCountdown.setText(formatted);
+                binding.tvTimeCountdown.setText(formatTime(millisUntilFinished));
             }
 
             @Override
@@ -479,9 +477,9 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
            if (IsNetWork.haveNetworkConnectionUMP(context) && !ConstantIdAds.listIDAdsNativeTimer.isEmpty() && ConstantRemote.native_timer && AdHelper.getInstance().canShowAds(context)) {
                // Set before any load so that onDestroy has the task to remove.
                adReloadTask = this::reloadNativeAd;
-               NativeAdView adView2 = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_small_bar, null);
+               NativeAdView loadingAdView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_small_bar, null);
                binding.nativeTimer.removeAllViews();
-               binding.nativeTimer.addView(adView2);
+               binding.nativeTimer.addView(loadingAdView);
                binding.nativeTimer.setVisibility(View.VISIBLE);
                com.ads.sapp.admob.AdmobManager.getInstance().requestNativeAd(context, ConstantIdAds.listIDAdsNativeTimer, new NativeAdCallback() {
                    @Override
@@ -586,8 +584,8 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
             // Channels only exist from Android O on. Creating one that already exists with the
             // same id does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel channel1 = new NotificationChannel("Timer", "Timer chanel", NotificationManager.IMPORTANCE_HIGH);
-                notificationManager.createNotificationChannel(channel1);
+                NotificationChannel channel = new NotificationChannel("Timer", "Timer chanel", NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(channel);
             }
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(requireActivity(), "Timer")

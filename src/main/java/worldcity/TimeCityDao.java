@@ -5,7 +5,7 @@ import com.norsadex.customalarm.timeclock.database.world_city.TimeCityKey;
 import java.util.List;
 
 /**
- * Data access object for database [time_key]
+ * Data access object for table [time_key]
  */
 public interface TimeCityDao {
 

@@ -43,7 +43,7 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
     LapAdapter lapAdapter;
     List<String> laps = new ArrayList<>();
     Handler handler = new Handler();
-    Runnable tickRunnable;
+    Runnable adReloadTask;
 
     /**
      * Sets both buttons for the current state. Reaching Reset also empties the lap list.
@@ -182,7 +182,7 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
         super.onDestroy();
         // Drops any pending ad reload so it cannot run after the fragment is destroyed, and stops
         // a running stopwatch, whose ticks would go on writing the released display.
-        handler.removeCallbacks(tickRunnable);
+        handler.removeCallbacks(adReloadTask);
         stopwatchTimer.pause();
     }
 
@@ -197,7 +197,7 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
                 return;
             }
             // Set only once the checks pass, so a failed check schedules no reload.
-            tickRunnable = this::reloadNativeAd;
+            adReloadTask = this::reloadNativeAd;
             // The loading layout stays in place until an ad arrives or loading fails.
             NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_small_bar, null);
             binding.nativeStopWatch.removeAllViews();
@@ -223,12 +223,11 @@ public class StopwatchFragment extends BaseFragment<FragmentStopWatchBinding> {
                     binding.nativeStopWatch.removeAllViews();
                     binding.nativeStopWatch.addView(adView);
                     AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
-                    AdHelper.getInstance();
                     AdHelper.getInstance().tagAdView(adView, "OT");
 
                     // The interval is in seconds, so 30 gives 30000 ms. Each successful load
                     // schedules the next, so reloads repeat until onDestroy.
-                    handler.postDelayed(tickRunnable, ConstantRemote.interval_reload_native * 1000L);
+                    handler.postDelayed(adReloadTask, ConstantRemote.interval_reload_native * 1000L);
                 }
             });
 

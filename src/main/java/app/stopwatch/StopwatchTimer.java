@@ -16,8 +16,8 @@ public class StopwatchTimer {
     private long elapsedMillis = 0;
     private final TextView display;
 
-    public StopwatchTimer(TextView textView) {
-        this.display = textView;
+    public StopwatchTimer(TextView display) {
+        this.display = display;
         createTimer();
     }
 
@@ -45,12 +45,12 @@ public class StopwatchTimer {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(ms) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(ms) % 60;
         // Shows hundredths of a second, so 1234 ms gives ",23".
-        long millis = ms % 1000 / 10;
+        long hundredths = ms % 1000 / 10;
 
         if (hours > 0) {
-            return String.format("%02d:%02d:%02d,%02d", hours, minutes, seconds, millis);
+            return String.format("%02d:%02d:%02d,%02d", hours, minutes, seconds, hundredths);
         } else {
-            return String.format("%02d:%02d,%02d", minutes, seconds, millis);
+            return String.format("%02d:%02d,%02d", minutes, seconds, hundredths);
         }
     }
 

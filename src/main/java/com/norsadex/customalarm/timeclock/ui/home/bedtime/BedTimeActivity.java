@@ -171,13 +171,13 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
 
     @Override
     public void bindListeners() {
-        binding.monday.setOnClickListener(this::onDayClick1);
-        binding.tuesday.setOnClickListener(this::onDayClick2);
-        binding.wednesday.setOnClickListener(this::onDayClick3);
-        binding.thursday.setOnClickListener(this::onDayClick4);
-        binding.friday.setOnClickListener(this::onDayClick5);
-        binding.saturday.setOnClickListener(this::onDayClick6);
-        binding.sunday.setOnClickListener(this::onDayClick7);
+        binding.monday.setOnClickListener(this::onMondayClick);
+        binding.tuesday.setOnClickListener(this::onTuesdayClick);
+        binding.wednesday.setOnClickListener(this::onWednesdayClick);
+        binding.thursday.setOnClickListener(this::onThursdayClick);
+        binding.friday.setOnClickListener(this::onFridayClick);
+        binding.saturday.setOnClickListener(this::onSaturdayClick);
+        binding.sunday.setOnClickListener(this::onSundayClick);
         binding.clSet.setOnClickListener(this::saveAlarms);
         binding.swWakeUp.setOnClickListener(this::onWakeUpToggle);
         binding.clSound.setOnClickListener(this::onChooseSoundClick);
@@ -273,31 +273,31 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         }
     }
 
-    private void onDayClick1(View v) {
+    private void onMondayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick2(View v) {
+    private void onTuesdayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick3(View v) {
+    private void onWednesdayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick4(View v) {
+    private void onThursdayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick5(View v) {
+    private void onFridayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick6(View v) {
+    private void onSaturdayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
-    private void onDayClick7(View v) {
+    private void onSundayClick(View v) {
         Analytics.logEvent(this, "alarm_set_up_day_active_click");
     }
 
@@ -335,7 +335,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao().getAll().get(0).schedule(this);
         Log.d("alarmcheck", "sleep Alarm: " + sleepAlarm.toString());
 
-        // The switch state is stored as started, and initViews reads it back into wakeUpEnabled.
+        // The switch state is stored as started, and initData reads it back into wakeUpEnabled.
         wakeUpAlarm.setStarted(binding.swWakeUp.isChecked());
         wakeUpAlarm.setRecurring(hasSelectedDay);
         wakeUpAlarm.setMonday(binding.monday.isChecked());
@@ -368,7 +368,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         } else {
             wakeUpAlarm.setAutoDismiss(false);
             // The wake alarm is stored even when switched off, so the table always holds the pair
-            // that initViews expects. It is only scheduled when the switch is on.
+            // that initData expects. It is only scheduled when the switch is on.
             AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao().insert(wakeUpAlarm);
         }
         Log.d("alarmcheck", "wakeup Alarm: " + wakeUpAlarm.toString());
@@ -464,7 +464,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
     private void loadBannerAd() {
         if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.listIDAdsBanner.size() != 0 && ConstantRemote.banner_all) {
             // The new thread only posts showBannerView back to the main thread. All view work
-            // happens there, after initViews returns.
+            // happens there, after initData returns.
             new Thread(this::loadBannerAdOnUiThread).start();
         } else {
             binding.rlBanner.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
      */
     private void loadSoundOptions() {
         sounds.clear();
-        // Ids run from 1 to 7. The first entry is the default and fallback used in initViews and
+        // Ids run from 1 to 7. The first entry is the default and fallback used in initData and
         // applyPickedSound, so keep it first.
         sounds.add(new Ringtone(1, R.raw.alarm1, getString(R.string.ringtone) + " " + "1", "ringtone/alarm1.mp3", true));
         sounds.add(new Ringtone(2, R.raw.alarm2, getString(R.string.ringtone) + " " + "2", "ringtone/alarm2.mp3"));
@@ -613,8 +613,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
 
     private void openSoundPicker(View v) {
         Analytics.logEvent(getBaseContext(), "alarm_set_up_upload_audio_click");
-        Intent intent = new Intent(this, SoundActivity.class);
-        soundPickerLauncher.launch(intent);
+        soundPickerLauncher.launch(new Intent(this, SoundActivity.class));
     }
 
     //reload native ads when dialog shown
@@ -730,7 +729,7 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         updateTimeRangeText();
         updateDurationText();
 
-        // The switch is driven by wakeUpEnabled, which onWakeUpToggle and initViews keep in step
+        // The switch is driven by wakeUpEnabled, which onWakeUpToggle and initData keep in step
         // with the wake alarm.
         if (wakeUpEnabled) {
             binding.swWakeUp.setChecked(true);
@@ -858,22 +857,22 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
         if (alarm == null) return;
         switch (alarm.getMission()) {
             case 1:
-                Intent intent1 = new Intent(this, ExerciseActivity.class);
-                intent1.putExtra("IS_ADD_ALARM", false);
-                intent1.putExtra("IS_SET_UP_SLEEP", true);
-                soundPickerLauncher.launch(intent1);
+                Intent exerciseIntent = new Intent(this, ExerciseActivity.class);
+                exerciseIntent.putExtra("IS_ADD_ALARM", false);
+                exerciseIntent.putExtra("IS_SET_UP_SLEEP", true);
+                soundPickerLauncher.launch(exerciseIntent);
                 break;
             case 2:
-                Intent intent2 = new Intent(this, MathActivity.class);
-                intent2.putExtra("IS_ADD_ALARM", false);
-                intent2.putExtra("IS_SET_UP_SLEEP", true);
-                soundPickerLauncher.launch(intent2);
+                Intent mathIntent = new Intent(this, MathActivity.class);
+                mathIntent.putExtra("IS_ADD_ALARM", false);
+                mathIntent.putExtra("IS_SET_UP_SLEEP", true);
+                soundPickerLauncher.launch(mathIntent);
                 break;
             case 3:
-                Intent intent3 = new Intent(this, MemorizeActivity.class);
-                intent3.putExtra("IS_ADD_ALARM", false);
-                intent3.putExtra("IS_SET_UP_SLEEP", true);
-                soundPickerLauncher.launch(intent3);
+                Intent memorizeIntent = new Intent(this, MemorizeActivity.class);
+                memorizeIntent.putExtra("IS_ADD_ALARM", false);
+                memorizeIntent.putExtra("IS_SET_UP_SLEEP", true);
+                soundPickerLauncher.launch(memorizeIntent);
                 break;
         }
     }
@@ -1105,10 +1104,10 @@ public class BedTimeActivity extends BaseActivity<BedTimeBinding> {
             // Marks every built-in ringtone whose path matches and takes its id and path. If the
             // match count is anything other than exactly one, the first ringtone becomes the
             // selection.
-            if (sounds.stream().filter(x -> Objects.equals(x.getPath(), path)).peek(x -> {
-                x.setSelected(true);
-                soundName = String.valueOf(x.getId());
-                soundPath = x.getPath();
+            if (sounds.stream().filter(ringtone -> Objects.equals(ringtone.getPath(), path)).peek(ringtone -> {
+                ringtone.setSelected(true);
+                soundName = String.valueOf(ringtone.getId());
+                soundPath = ringtone.getPath();
             }).count() != 1) {
                 soundName = String.valueOf(sounds.get(0).getId());
                 soundPath = sounds.get(0).getPath();
