@@ -84,7 +84,7 @@ public class ConstantRemote {
     /**
      * A comma-separated value, e.g. "30" or "30,70".
      */
-    public static List<String> getRemoteConfigOpenSplash(String key) {
+    public static List<String> getRemoteConfigList(String key) {
         return Arrays.asList(FirebaseRemoteConfig.getInstance().getString(key).split(","));
     }
 

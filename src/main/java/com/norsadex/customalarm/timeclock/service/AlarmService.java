@@ -45,7 +45,7 @@ public class AlarmService extends Service {
     private Vibrator vibrator;
     AlarmEntity alarm = null;
 
-    String str;
+    String notificationText;
 
     /**
      * A custom sound is used only with storage permission and an existing file at the path;
@@ -69,10 +69,10 @@ public class AlarmService extends Service {
         alarm.cancel(this);
         // A bedtime alarm is read and finished in its own table.
         BedtimeAlarmDao bedtimeDao = AlarmBedTimeDatabase.getInstance(this).getAlarmBedTimeDao();
-        AlarmEntity entityAlarm = alarm instanceof BedtimeAlarm
+        AlarmEntity storedAlarm = alarm instanceof BedtimeAlarm
                 ? bedtimeDao.getAll().stream().filter(row -> row.getAlarmId() == alarm.getAlarmId()).findFirst().orElse(null)
                 : AlarmDatabase.getInstance(this).alarmDao().getById(alarm.getAlarmId());
-        if (entityAlarm.getHour() != alarm.getHour() || entityAlarm.getMinute() != alarm.getMinute()) {
+        if (storedAlarm.getHour() != alarm.getHour() || storedAlarm.getMinute() != alarm.getMinute()) {
             alarm.setHour(Prefs.getInt(this, "ID_SNOOZE_HOUR" + alarm.getAlarmId(), alarm.getHour()));
             alarm.setMinute(Prefs.getInt(this, "ID_SNOOZE_MINUTE" + alarm.getAlarmId(), alarm.getMinute()));
         }
@@ -102,8 +102,7 @@ public class AlarmService extends Service {
     }
 
     private boolean fileExists(String filePath) {
-        File file = new File(filePath);
-        return file.exists();
+        return new File(filePath).exists();
     }
 
     /**
@@ -190,15 +189,15 @@ public class AlarmService extends Service {
                 Log.d("alarmcheck", "service" + alarm);
                 Intent notificationIntent = new Intent(this, RingActivity.class);
                 notificationIntent.putExtra(getString(R.string.bundle_alarm_obj), args);
-                notificationIntent.setFlags(805502976);
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-                PendingIntent contentlIntent;
+                PendingIntent fullScreenIntent;
 
                 // Using the alarm id as request code keeps one PendingIntent per alarm.
                 // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
-                contentlIntent = PendingIntent.getActivity(this, alarm.getAlarmId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                fullScreenIntent = PendingIntent.getActivity(this, alarm.getAlarmId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
-                str = alarm.getTitle();
+                notificationText = alarm.getTitle();
                 int alarmSoundValue = alarm.getSoundValue();
                 String ringtonePath = alarm.getRingtone();
                 // With isMuted() true, ringtonePath is opened as a device file URI. Otherwise it
@@ -218,8 +217,8 @@ public class AlarmService extends Service {
                                 mediaPlayer.setLooping(true);
                                 mediaPlayer.setDataSource(getBaseContext(), Uri.parse(ringtonePath));
                                 if (alarmSoundValue != 0) {
-                                    float x = alarmSoundValue / 100.0f;
-                                    mediaPlayer.setVolume(x, x);
+                                    float volume = alarmSoundValue / 100.0f;
+                                    mediaPlayer.setVolume(volume, volume);
                                 }
                                 mediaPlayer.prepareAsync();
                             } catch (IOException e) {
@@ -234,8 +233,8 @@ public class AlarmService extends Service {
                                 mediaPlayer.setLooping(true);
                                 mediaPlayer.setDataSource(getBaseContext(), Uri.parse(ringtonePath));
                                 if (alarmSoundValue != 0) {
-                                    float x = alarmSoundValue / 100.0f;
-                                    mediaPlayer.setVolume(x, x);
+                                    float volume = alarmSoundValue / 100.0f;
+                                    mediaPlayer.setVolume(volume, volume);
                                 }
                                 mediaPlayer.prepareAsync();
                             } catch (IOException e) {
@@ -272,13 +271,13 @@ public class AlarmService extends Service {
                 NotificationCompat.Builder builder  =
                         new NotificationCompat.Builder(this, "ALARM_SERVICE_CHANNEL")
                                 .setContentTitle(getString(R.string.alarm))
-                                .setContentText(str)
+                                .setContentText(notificationText)
                                 .setSmallIcon(R.drawable.bell_circle_outline)
                                 .setSound(null)
                                 .setCategory(NotificationCompat.CATEGORY_ALARM)
-                                .setVisibility(1)
+                                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                                .setFullScreenIntent(contentlIntent,true);
+                                .setFullScreenIntent(fullScreenIntent,true);
 
                 Notification notification = builder.build();
 

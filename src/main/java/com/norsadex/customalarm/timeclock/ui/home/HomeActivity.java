@@ -108,21 +108,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void showExitDialog() {
-        ExitDialog mExitDialog = new ExitDialog(this, true);
-        mExitDialog.setListener(new ExitDialogListener() {
+        ExitDialog exitDialog = new ExitDialog(this, true);
+        exitDialog.setListener(new ExitDialogListener() {
             @Override
             public void onConfirm() {
-                mExitDialog.dismiss();
+                exitDialog.dismiss();
                 finishAffinity();
             }
 
             @Override
             public void cancel() {
-                mExitDialog.dismiss();
+                exitDialog.dismiss();
             }
         });
         try {
-            mExitDialog.show();
+            exitDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,8 +357,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void showBanner() {
         binding.rlBanner.removeAllViews();
         // Replaces the banner contents with the placeholder layout.
-        RelativeLayout cardView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false);
-        binding.rlBanner.addView(cardView);
+        RelativeLayout placeholder = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false);
+        binding.rlBanner.addView(placeholder);
         // The thread only posts back to the UI thread, so refreshBanner runs after this method
         // returns.
         new Thread(this::postRefreshBanner).start();

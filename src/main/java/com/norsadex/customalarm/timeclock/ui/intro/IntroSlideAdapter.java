@@ -107,10 +107,10 @@ public class IntroSlideAdapter extends RecyclerView.Adapter<IntroSlideAdapter.In
     private void loadNativeAd(RelativeLayout nativeAdContainer) {
         try {
             if (IsNetWork.haveNetworkConnection(context) && !ConstantIdAds.listIDAdsNativeIntroFull.isEmpty() && ConstantRemote.native_intro_full && AdHelper.getInstance().canShowAds(context)) {
-                NativeAdView nav = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_full, null);
+                NativeAdView loadingView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_full, null);
                 // Clearing first stops repeated binds from stacking loading views.
                 nativeAdContainer.removeAllViews();
-                nativeAdContainer.addView(nav);
+                nativeAdContainer.addView(loadingView);
                 AdmobManager.getInstance().requestNativeAd(context, ConstantIdAds.listIDAdsNativeIntroFull, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {

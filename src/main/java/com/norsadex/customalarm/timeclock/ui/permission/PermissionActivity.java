@@ -66,10 +66,10 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
                 reloadRunnable = this::refreshNativeAd;
                 // The loading layout fills the row as a placeholder until the loaded ad replaces
                 // it.
-                NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(PermissionActivity.this)
+                NativeAdView loadingView = (NativeAdView) LayoutInflater.from(PermissionActivity.this)
                         .inflate(R.layout.layout_native_load_large_cta_above, null);
                 binding.permissionRow.removeAllViews();
-                binding.permissionRow.addView(nativeAdView);
+                binding.permissionRow.addView(loadingView);
                 binding.permissionRow.setVisibility(View.VISIBLE);
                 // The request runs off the main thread, and NativeAdListener switches back to the
                 // UI thread before it touches views.
@@ -266,21 +266,21 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
      * The parameter is a dialog kind, not a permission request code: 1 is notification, 2 is
      * storage, and any other value is overlay.
      */
-    private void showPermissionDialog(int requestCode) {
+    private void showPermissionDialog(int dialogKind) {
         permissionDialog = new PermissionDialog(this, false);
         DialogPreparer.prepare(this);
         // Touching outside does not close the dialog, so one of its two buttons must be used.
         permissionDialog.setCanceledOnTouchOutside(false);
-        if (requestCode == 1) {
+        if (dialogKind == 1) {
             permissionDialog.binding.tvContent.setText(R.string.content_dialog_per_noti);
-        } else if (requestCode == 2) {
+        } else if (dialogKind == 2) {
             permissionDialog.binding.tvContent.setText(R.string.content_dialog_per_storage);
         } else {
             permissionDialog.binding.tvContent.setText(R.string.content_dialog_per_overlay);
         }
         permissionDialog.binding.tvStay.setOnClickListener(this::onDialogCancelClick);
         permissionDialog.binding.tvAgree.setOnClickListener(v -> {
-            onDialogSettingsClick(requestCode, v);
+            onDialogSettingsClick(dialogKind, v);
         });
         permissionDialog.show();
     }
@@ -289,16 +289,15 @@ public class PermissionActivity extends BaseActivity<PermissionBinding> {
         permissionDialog.dismiss();
     }
 
-    private void onDialogSettingsClick(int requestCode, View view) {
+    private void onDialogSettingsClick(int dialogKind, View view) {
         AdManager.getInstance().skipNextResumeAd(PermissionActivity.class);
         permissionDialog.dismiss();
         // Notification and storage are changed on the app details page. The overlay grant has its
         // own page, which exists only from API 23.
-        if (requestCode == 1 || requestCode == 2) {
+        if (dialogKind == 1 || dialogKind == 2) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(intent);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

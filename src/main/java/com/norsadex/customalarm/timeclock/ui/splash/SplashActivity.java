@@ -492,7 +492,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding> {
             ConstantRemote.native_stopwatch = ConstantRemote.getRemoteConfigBoolean("native_stopwatch");
             ConstantRemote.native_timer = ConstantRemote.getRemoteConfigBoolean("native_timer");
             // isRateAllowed reads only the first entry of this list.
-            ConstantRemote.rate_aoa_inter_splash = ConstantRemote.getRemoteConfigOpenSplash("rate_aoa_inter_splash");
+            ConstantRemote.rate_aoa_inter_splash = ConstantRemote.getRemoteConfigList("rate_aoa_inter_splash");
             ConstantRemote.interval_between_interstitial = ConstantRemote.getRemoteConfigLong("interval_between_interstitial");
             ConstantRemote.collap_reload_interval = ConstantRemote.getRemoteConfigLong("collap_reload_interval");
             ConstantRemote.interval_reload_native = ConstantRemote.getRemoteConfigLong("interval_reload_native");

@@ -126,11 +126,11 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
     }
 
     /**
-     * Starts an attempt at the current sequence. With predict set it reveals the three tiles,
+     * Starts an attempt at the current sequence. With reveal set it shows the three tiles,
      * hides them after a short delay and starts the 30 second countdown; otherwise it only
      * re-enables the tiles.
      */
-    private void showSequence(boolean predict) {
+    private void showSequence(boolean reveal) {
         isCorrect = true;
         expectedTiles.clear();
 
@@ -141,9 +141,9 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
             if (sequence.contains(i)) expectedTiles.add(tiles.get(i - 1));
         }
 
-        if (predict) {
+        if (reveal) {
             // Reveal time is 10 to 19 tenths of a second, e.g. 14 gives 1400 ms.
-            int time = new Random().nextInt(10) + 10;
+            int revealTenths = new Random().nextInt(10) + 10;
             expectedTiles.get(0).setBackgroundResource(R.drawable.bg_memorize_select);
             expectedTiles.get(1).setBackgroundResource(R.drawable.bg_memorize_select);
             expectedTiles.get(2).setBackgroundResource(R.drawable.bg_memorize_select);
@@ -152,16 +152,15 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Handler delayHandler = handler;
                     binding.timeText.setVisibility(View.VISIBLE);
 
-                    delayHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // The first tick comes one second after the tiles hide and shows 29s.
                             // The round expires on the 30th tick, when countdown reaches 0.
                             if (--countdown > 0) {
-                                delayHandler.postDelayed(this, 1000);
+                                handler.postDelayed(this, 1000);
                                 binding.timeText.setText(countdown + "s");
                             } else {
                                 // On timeout the screen returns to its first state: Start starts a
@@ -187,7 +186,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
                     setTileStyle(binding.dot8, R.drawable.bg_memorize_unselect, true);
                     setTileStyle(binding.dot9, R.drawable.bg_memorize_unselect, true);
                 }
-            }, time * 100);
+            }, revealTenths * 100);
         } else {
             // On a retry the same tiles must be recalled without seeing them again. The countdown
             // from the reveal keeps running.
@@ -301,7 +300,7 @@ public class MemorizeActivity extends BaseActivity<MemorizeBinding> {
                 binding.nativeTest.setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().requestNativeAd(MemorizeActivity.this, ConstantIdAds.listIDAdsNativeTestMission, new NativeAdCallback() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         binding.nativeTest.setVisibility(View.GONE);
                     }
 

@@ -91,9 +91,8 @@ public class SoundActivity extends BaseActivity<SoundActivityBinding> {
     private void showBanner() {
         binding.rlBanner.setVisibility(View.VISIBLE);
         binding.rlBanner.removeAllViews();
-        RelativeLayout view;
-        view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false);
-        binding.rlBanner.addView(view);
+        RelativeLayout placeholder = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null, false);
+        binding.rlBanner.addView(placeholder);
         AdManager.getInstance().loadBanner(this, ConstantIdAds.listIDAdsBanner);
     }
     private void showBannerOnUiThread() {
