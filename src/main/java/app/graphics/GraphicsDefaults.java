@@ -28,7 +28,7 @@ public interface GraphicsDefaults {
     PointF pointFour = new PointF();
     Float zeroFloat = 0.0F;
     PointF pointFive = new PointF();
-    ScaleXY styleHolder = new ScaleXY();
+    ScaleXY scaleXY = new ScaleXY();
     Float unitFloat = 1.0F;
     Float zeroFloatAlias = zeroFloat;
     Float zeroFloatAliasTwo = zeroFloatAlias;

@@ -71,7 +71,7 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
         Long value = options.get(VideoDecoder.TARGET_FRAME);
 
         // The null check avoids unboxing a missing value.
-        return value != null && value == -1;
+        return value != null && value == VideoDecoder.DEFAULT_FRAME;
     }
 
     @Override

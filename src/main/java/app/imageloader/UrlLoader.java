@@ -28,16 +28,16 @@ public class UrlLoader  implements ModelLoader<URL, InputStream> {
 
     }
 
-    private final ModelLoader<GlideUrl, InputStream> uriLoader;
+    private final ModelLoader<GlideUrl, InputStream> glideUrlLoader;
 
-    public UrlLoader(ModelLoader<GlideUrl, InputStream> uriLoader) {
-        this.uriLoader = uriLoader;
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> glideUrlLoader) {
+        this.glideUrlLoader = glideUrlLoader;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
         // Wraps the URL in GlideUrl and passes size and options through unchanged.
-        return uriLoader.buildLoadData(new GlideUrl(model), width, height, options);
+        return glideUrlLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override

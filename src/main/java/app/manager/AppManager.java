@@ -69,16 +69,16 @@ public class AppManager {
         return callback;
     }
 
-    public void setScheduler(AlarmScheduler scheduler1) {
-        this.scheduler = scheduler1;
+    public void setScheduler(AlarmScheduler scheduler) {
+        this.scheduler = scheduler;
     }
 
     public AlarmScheduler getScheduler() {
         return this.scheduler;
     }
 
-    public void setContext(Context context1) {
-        this.context = context1;
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     public Context getContext() {
@@ -97,8 +97,8 @@ public class AppManager {
         AlarmRegistry.alarmHandler.schedule(record, record.getId());
     }
 
-    public void setStore(DataStore store1) {
-        this.store = store1;
+    public void setStore(DataStore store) {
+        this.store = store;
     }
 
     public DataStore getStore() {
@@ -113,36 +113,36 @@ public class AppManager {
         LogHelper.getInstance().log(message, tags, exception);
     }
 
-    public void setCallback(Callback callback1) {
-        this.callback = callback1;
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
-    public void setPrimaryStore(DataStore store1) {
-        this.primaryStore = store1;
+    public void setPrimaryStore(DataStore store) {
+        this.primaryStore = store;
     }
 
     public DataStore getPrimaryStore() {
         return this.primaryStore;
     }
 
-    public void setSecondaryStore(DataStore store1) {
-        this.secondaryStore = store1;
+    public void setSecondaryStore(DataStore store) {
+        this.secondaryStore = store;
     }
 
     public DataStore getSecondaryStore() {
         return this.secondaryStore;
     }
 
-    public void setTertiaryStore(DataStore store1) {
-        this.tertiaryStore = store1;
+    public void setTertiaryStore(DataStore store) {
+        this.tertiaryStore = store;
     }
 
     public DataStore getTertiaryStore() {
         return this.tertiaryStore;
     }
 
-    public void setConfig(Settings config1) {
-        this.config = config1;
+    public void setConfig(Settings config) {
+        this.config = config;
     }
 
     public Settings getConfig() {
@@ -153,8 +153,8 @@ public class AppManager {
         return this.enabled;
     }
 
-    public void setEnabled(boolean enabled1) {
-        this.enabled = enabled1;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**

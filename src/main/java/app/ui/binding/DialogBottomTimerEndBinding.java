@@ -138,12 +138,12 @@ public final class DialogBottomTimerEndBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DialogBottomTimerEndBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogBottomTimerEndBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false and adds the view manually afterwards, so the
-        // returned root is the inflated layout itself and not the parent. With z true, viewGroup
+        // returned root is the inflated layout itself and not the parent. With attachToParent true, viewGroup
         // must not be null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.dialog_bottom_timer_end, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Adding happens before bind(), so if a required view is missing the layout has
             // already been attached to the parent when the exception is thrown.
             viewGroup.addView(inflate);

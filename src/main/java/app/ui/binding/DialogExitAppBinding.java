@@ -77,11 +77,11 @@ public final class DialogExitAppBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DialogExitAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogExitAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so the returned view is the layout root; attaching is
-        // done below only when z is true, which requires a non-null viewGroup.
+        // done below only when attachToParent is true, which requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.dialog_exit_app, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

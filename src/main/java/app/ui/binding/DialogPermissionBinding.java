@@ -63,11 +63,11 @@ public final class DialogPermissionBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DialogPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for layout params; the view is added to it below only when z is
+    public static DialogPermissionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used only for layout params; the view is added to it below only when attachToParent is
         // true.
         View inflate = layoutInflater.inflate(R.layout.dialog_permission, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

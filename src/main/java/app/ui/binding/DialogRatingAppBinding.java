@@ -85,11 +85,11 @@ public final class DialogRatingAppBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DialogRatingAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so bind() gets the layout root; with z true, viewGroup must be
+    public static DialogRatingAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so bind() gets the layout root; with attachToParent true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.dialog_rating_app, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

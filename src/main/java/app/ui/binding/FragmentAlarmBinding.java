@@ -167,12 +167,12 @@ public final class FragmentAlarmBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static FragmentAlarmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the inflated root, not the parent, reaches bind(). When z is
+    public static FragmentAlarmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the inflated root, not the parent, reaches bind(). When attachToParent is
         // true the view is added before bind() runs, so a missing child leaves it already
         // attached.
         View inflate = layoutInflater.inflate(R.layout.fragment_alarm, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
