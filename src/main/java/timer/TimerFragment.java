@@ -50,7 +50,7 @@ import ads.AdHelper;
 
 import base.BaseFragment;
 
-import dialog.SoundDialog2;
+import dialog.TimerSoundDialog;
 
 import util.Analytics;
 import util.Prefs;
@@ -286,7 +286,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * back from prefs. The label is matched by resource id, so an id with no match leaves the
      * label as it was.
      */
-    private void saveSoundChoice(SoundDialog2 dialog, View view) {
+    private void saveSoundChoice(TimerSoundDialog dialog, View view) {
         Analytics.logEvent(requireContext(), "timer_sound_stop_playing_click");
         Prefs.putBoolean(requireContext(), "TIMER_VIBRATION", dialog.binding.swVibration.isChecked());
         Prefs.putInt(requireContext(), "TIMER_SOUND_END", pendingSound);
@@ -309,7 +309,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * Runs from a post() in showSoundDialog so that btnSet already has its laid-out width and
      * height for the gradient.
      */
-    private void applyDialogGradient(SoundDialog2 dialog) {
+    private void applyDialogGradient(TimerSoundDialog dialog) {
         LinearGradient shader = new LinearGradient(0, 0,
                 dialog.binding.btnSet.getWidth(), dialog.binding.btnSet.getHeight(),
                 new int[]{getColor(requireContext(), R.color.text_gradient_1),
@@ -325,7 +325,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * before the next is created. If MediaPlayer.create returns null on failure, the start call
      * throws and the catch absorbs it.
      */
-    private void previewRingtone(SoundDialog2 dialog, Ringtone ringtone) {
+    private void previewRingtone(TimerSoundDialog dialog, Ringtone ringtone) {
         Analytics.logEvent(requireContext(), "timer_sound_item_click");
         pendingSound = ringtone.getResId();
         dialog.binding.ivTick.setVisibility(View.INVISIBLE);
@@ -343,7 +343,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
         }
     }
 
-    private void onDialogCancelClick(SoundDialog2 dialog, View view) {
+    private void onDialogCancelClick(TimerSoundDialog dialog, View view) {
         Analytics.logEvent(requireContext(), "timer_sound_cancel_click");
         dialog.dismiss();
     }
@@ -352,7 +352,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
      * Selects "None" in the dialog only. It clears every row, sets pendingSound to 0 and stops the
      * preview. Nothing is saved until the commit row is used.
      */
-    private void selectNoSound(SoundDialog2 dialog, RingtoneAdapter adapter, View view) {
+    private void selectNoSound(TimerSoundDialog dialog, RingtoneAdapter adapter, View view) {
         Analytics.logEvent(requireContext(), "timer_sound_set_click");
         // Người dùng chọn "None"
         dialog.binding.ivTick.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public class TimerFragment extends BaseFragment<FragmentTimerBinding>  {
             pendingSound = selectedSound;
         }
 
-        SoundDialog2 dialog = new SoundDialog2(requireContext());
+        TimerSoundDialog dialog = new TimerSoundDialog(requireContext());
         if (selectedSound == 0) {
             pendingSound = 0;
             dialog.binding.ivTick.setVisibility(View.VISIBLE); // nếu "None" được chọn

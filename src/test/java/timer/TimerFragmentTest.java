@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
-import dialog.SoundDialog2;
+import dialog.TimerSoundDialog;
 import util.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -230,7 +230,7 @@ public class TimerFragmentTest {
         assertEquals("No sound", text(R.id.tv_name_sound));
 
         click(R.id.rl_sound);
-        SoundDialog2 sheet = (SoundDialog2) ShadowDialog.getLatestDialog();
+        TimerSoundDialog sheet = (TimerSoundDialog) ShadowDialog.getLatestDialog();
         TextView noSound = (TextView) sheet.binding.clNoneSound.getChildAt(0);
         assertEquals("No sound", noSound.getText().toString());
         assertEquals(View.VISIBLE, noSound.getVisibility());
@@ -254,7 +254,7 @@ public class TimerFragmentTest {
 
         // "No sound" then the close icon: nothing is saved.
         click(R.id.rl_sound);
-        sheet = (SoundDialog2) ShadowDialog.getLatestDialog();
+        sheet = (TimerSoundDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.INVISIBLE, sheet.binding.ivTick.getVisibility());
         assertTrue(sheet.binding.swVibration.isChecked());
         sheet.binding.clNoneSound.performClick();
@@ -266,7 +266,7 @@ public class TimerFragmentTest {
 
         // "No sound" then the save row.
         click(R.id.rl_sound);
-        sheet = (SoundDialog2) ShadowDialog.getLatestDialog();
+        sheet = (TimerSoundDialog) ShadowDialog.getLatestDialog();
         sheet.binding.clNoneSound.performClick();
         sheet.binding.clSet.performClick();
         idle(0);

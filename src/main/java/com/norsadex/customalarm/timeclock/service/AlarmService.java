@@ -29,7 +29,6 @@ import app.alarm.bedtime.BedtimeAlarmDao;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.Objects;
 
 import util.PermissionHelper;
@@ -90,8 +89,6 @@ public class AlarmService extends Service {
      * schedule.
      */
     private void rescheduleAlarm(AlarmEntity alarm) {
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.setTimeInMillis(System.currentTimeMillis());
         Prefs.putInt(this, "ID_SNOOZE" + alarm.getAlarmId(), -1);
         Prefs.putInt(this, "ID_SNOOZE_REPEAT" + alarm.getAlarmId(), 0);
         if (alarm.isAutoDismiss()) {

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import util.Analytics;
 import util.DialogPreparer;
@@ -49,7 +48,6 @@ public class LanguageStartActivity extends BaseActivity<LanguageStartBinding> {
 
     private void loadLanguages() {
         languageItems = new ArrayList<>();
-        Locale.getDefault().getLanguage();
         languageItems.add(new LanguageModel("China", "zh", false));
         languageItems.add(new LanguageModel("French", "fr", false));
         languageItems.add(new LanguageModel("German", "de", false));

@@ -9,10 +9,10 @@ import app.ui.binding.DialogBottomTimerEndBinding;
 /**
  * Bottom sheet for the sound played when the timer ends. TimerFragment wires its views.
  */
-public class SoundDialog2 extends BottomSheetDialog {
+public class TimerSoundDialog extends BottomSheetDialog {
     public DialogBottomTimerEndBinding binding;
 
-    public SoundDialog2(Context context) {
+    public TimerSoundDialog(Context context) {
         super(context);
         binding = DialogBottomTimerEndBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
