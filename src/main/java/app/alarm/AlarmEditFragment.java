@@ -58,11 +58,6 @@ import java.util.Objects;
 
 import app.alarm.bedtime.BedtimeAlarm;
 
-import app.ui.binding.AddAlarmDialogBinding;
-import app.ui.binding.AlarmMissionDialogBinding;
-import app.ui.binding.BottomRepeatBinding;
-import app.ui.binding.BottomSnoozeBinding;
-import app.ui.binding.BottomSoundBinding;
 import app.ui.binding.FragmentAlarmBinding;
 
 import base.BaseFragment;
@@ -149,33 +144,33 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         DialogPreparer.prepare(requireContext());
         if (addAlarmDialog != null && newAlarm != null) {
             // Cập nhật giờ
-            ((AddAlarmDialogBinding) addAlarmDialog.binding).numberHour.setValue(newAlarm.getHour());
+            addAlarmDialog.binding.numberHour.setValue(newAlarm.getHour());
             // Cập nhật phút
-            ((AddAlarmDialogBinding) addAlarmDialog.binding).numMinute.setValue(newAlarm.getMinute());
+            addAlarmDialog.binding.numMinute.setValue(newAlarm.getMinute());
 
             // Cập nhật nhãn (label)
-            ((AddAlarmDialogBinding) addAlarmDialog.binding).edtLabel.setText(alarmName);
+            addAlarmDialog.binding.edtLabel.setText(alarmName);
 
             // Cập nhật âm thanh
             if (newAlarm.isMuted()) {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).tvSound.setText(newAlarm.getRingtoneName());
+                addAlarmDialog.binding.tvSound.setText(newAlarm.getRingtoneName());
             } else {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).tvSound.setText(getString(R.string.ringtone) + " " + newAlarm.getRingtoneName());
+                addAlarmDialog.binding.tvSound.setText(getString(R.string.ringtone) + " " + newAlarm.getRingtoneName());
             }
 
             // Cập nhật trạng thái snooze
 
             if (newAlarm.getTimeSnooze() == 0) {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).tvSnooze.setText(R.string.off);
+                addAlarmDialog.binding.tvSnooze.setText(R.string.off);
 
             } else {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).tvSnooze.setText(getString(R.string.on) + ", " + newAlarm.getTimeSnooze() + "m");
+                addAlarmDialog.binding.tvSnooze.setText(getString(R.string.on) + ", " + newAlarm.getTimeSnooze() + "m");
 
             }
 
             // Cập nhật trạng thái lặp lại cho đúng (Repeating)
             if (!newAlarm.isRecurring()) {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).tvRepeat.setText(R.string.never);
+                addAlarmDialog.binding.tvRepeat.setText(R.string.never);
             } else {
                 // Every day is shown only when all seven flags are set. Otherwise the alarm's own
                 // repeat-day text is used. This branch is reached only when isRecurring is true.
@@ -183,35 +178,35 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                         && newAlarm.isThursday() && newAlarm.isFriday()
                         && newAlarm.isSaturday() && newAlarm.isSunday()) {
                     // Nếu bật tất cả các ngày thì hiển thị "Every Day"
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvRepeat.setText(R.string.every_day);
+                    addAlarmDialog.binding.tvRepeat.setText(R.string.every_day);
                 } else {
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvRepeat.setText(newAlarm.getRepeatDaysText());
+                    addAlarmDialog.binding.tvRepeat.setText(newAlarm.getRepeatDaysText());
                 }
             }
 
             // Cập nhật nhiệm vụ dựa trên giá trị của newAlarm
             switch (newAlarm.getMission()) {
                 case 1:
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName.setText(R.string.exercise);
+                    addAlarmDialog.binding.tvMissionName.setText(R.string.exercise);
                     break;
                 case 2:
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName.setText(R.string.math);
+                    addAlarmDialog.binding.tvMissionName.setText(R.string.math);
                     break;
                 case 3:
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName.setText(R.string.memorize);
+                    addAlarmDialog.binding.tvMissionName.setText(R.string.memorize);
                     break;
                 case 4:
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName.setText(R.string.random);
+                    addAlarmDialog.binding.tvMissionName.setText(R.string.random);
                     break;
                 default:
-                    ((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName.setText(R.string.none);
+                    addAlarmDialog.binding.tvMissionName.setText(R.string.none);
             }
 
             // Deferred so each TextView has its final size before the gradient is built from it.
-            applyGradientWhenPosted(((AddAlarmDialogBinding) addAlarmDialog.binding).tvMissionName);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) addAlarmDialog.binding).tvSnooze);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) addAlarmDialog.binding).tvSound);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) addAlarmDialog.binding).tvRepeat);
+            applyGradientWhenPosted(addAlarmDialog.binding.tvMissionName);
+            applyGradientWhenPosted(addAlarmDialog.binding.tvSnooze);
+            applyGradientWhenPosted(addAlarmDialog.binding.tvSound);
+            applyGradientWhenPosted(addAlarmDialog.binding.tvRepeat);
 
 
 
@@ -222,18 +217,18 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         DialogPreparer.prepare(requireContext());
         if (editAlarmDialog != null && editingAlarm != null) {
             // Cập nhật giờ
-            ((AddAlarmDialogBinding) editAlarmDialog.binding).numberHour.setValue(editingAlarm.getHour());
+            editAlarmDialog.binding.numberHour.setValue(editingAlarm.getHour());
             // Cập nhật phút
-            ((AddAlarmDialogBinding) editAlarmDialog.binding).numMinute.setValue(editingAlarm.getMinute());
+            editAlarmDialog.binding.numMinute.setValue(editingAlarm.getMinute());
 
             //Cập nhật nhãn (label)
-            ((AddAlarmDialogBinding) editAlarmDialog.binding).edtLabel.setText(alarmName);
+            editAlarmDialog.binding.edtLabel.setText(alarmName);
 
             // Cập nhật âm thanh
             if (editingAlarm.isMuted()) {
-                ((AddAlarmDialogBinding) editAlarmDialog.binding).tvSound.setText(editingAlarm.getRingtoneName());
+                editAlarmDialog.binding.tvSound.setText(editingAlarm.getRingtoneName());
             } else {
-                ((AddAlarmDialogBinding) editAlarmDialog.binding).tvSound.setText(
+                editAlarmDialog.binding.tvSound.setText(
                         getString(R.string.ringtone) + " " + editingAlarm.getRingtoneName()
                 );
             }
@@ -241,16 +236,16 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             // Cập nhật trạng thái snooze
 
             if (editingAlarm.getTimeSnooze() == 0) {
-                ((AddAlarmDialogBinding) editAlarmDialog.binding).tvSnooze.setText(R.string.off);
+                editAlarmDialog.binding.tvSnooze.setText(R.string.off);
 
             } else {
-                ((AddAlarmDialogBinding) editAlarmDialog.binding).tvSnooze.setText(getString(R.string.on) + ", " + editingAlarm.getTimeSnooze() + "m");
+                editAlarmDialog.binding.tvSnooze.setText(getString(R.string.on) + ", " + editingAlarm.getTimeSnooze() + "m");
 
             }
 
             // Cập nhật trạng thái lặp lại cho đúng (Repeating)
             if (!editingAlarm.isRecurring()) {
-                ((AddAlarmDialogBinding) editAlarmDialog.binding).tvRepeat.setText(R.string.never);
+                editAlarmDialog.binding.tvRepeat.setText(R.string.never);
             } else {
                 // Same rule as refreshAddDialog: all seven days give "every day", otherwise the
                 // alarm's day text.
@@ -258,34 +253,34 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                         && editingAlarm.isThursday() && editingAlarm.isFriday()
                         && editingAlarm.isSaturday() && editingAlarm.isSunday()) {
                     // Nếu bật tất cả các ngày thì hiển thị "Every Day"
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvRepeat.setText(R.string.every_day);
+                    editAlarmDialog.binding.tvRepeat.setText(R.string.every_day);
                 } else {
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvRepeat.setText(editingAlarm.getRepeatDaysText());
+                    editAlarmDialog.binding.tvRepeat.setText(editingAlarm.getRepeatDaysText());
                 }
             }
 
             // Cập nhật nhiệm vụ dựa trên giá trị của editingAlarm
             switch (editingAlarm.getMission()) {
                 case 1:
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName.setText(R.string.exercise);
+                    editAlarmDialog.binding.tvMissionName.setText(R.string.exercise);
                     break;
                 case 2:
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName.setText(R.string.math);
+                    editAlarmDialog.binding.tvMissionName.setText(R.string.math);
                     break;
                 case 3:
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName.setText(R.string.memorize);
+                    editAlarmDialog.binding.tvMissionName.setText(R.string.memorize);
                     break;
                 case 4:
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName.setText(R.string.random);
+                    editAlarmDialog.binding.tvMissionName.setText(R.string.random);
                     break;
                 default:
-                    ((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName.setText(R.string.none);
+                    editAlarmDialog.binding.tvMissionName.setText(R.string.none);
             }
 
-            applyGradientWhenPosted(((AddAlarmDialogBinding) editAlarmDialog.binding).tvMissionName);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) editAlarmDialog.binding).tvSnooze);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) editAlarmDialog.binding).tvSound);
-            applyGradientWhenPosted(((AddAlarmDialogBinding) editAlarmDialog.binding).tvRepeat);
+            applyGradientWhenPosted(editAlarmDialog.binding.tvMissionName);
+            applyGradientWhenPosted(editAlarmDialog.binding.tvSnooze);
+            applyGradientWhenPosted(editAlarmDialog.binding.tvSound);
+            applyGradientWhenPosted(editAlarmDialog.binding.tvRepeat);
         }
     }
 
@@ -298,34 +293,34 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     private void updateMissionSelection(AlarmEntity alarm) {
         if (missionDialog == null || alarm == null) return;
         // Đặt lại icon cho tất cả các mục về snooze_unselect
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivTick1.setImageResource(R.drawable.snooze_unselect);
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivTick2.setImageResource(R.drawable.snooze_unselect);
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivTick3.setImageResource(R.drawable.snooze_unselect);
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivTick4.setImageResource(R.drawable.snooze_unselect);
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivTick5.setImageResource(R.drawable.snooze_unselect);
+        missionDialog.binding.ivTick1.setImageResource(R.drawable.snooze_unselect);
+        missionDialog.binding.ivTick2.setImageResource(R.drawable.snooze_unselect);
+        missionDialog.binding.ivTick3.setImageResource(R.drawable.snooze_unselect);
+        missionDialog.binding.ivTick4.setImageResource(R.drawable.snooze_unselect);
+        missionDialog.binding.ivTick5.setImageResource(R.drawable.snooze_unselect);
 
-        ((AlarmMissionDialogBinding) missionDialog.binding).tvTest.setVisibility(View.VISIBLE);
+        missionDialog.binding.tvTest.setVisibility(View.VISIBLE);
 
         // Mission codes: 0 none, 1 exercise, 2 math, 3 memorize, 4 random. The five ticks map to
         // codes 0–4 in order. The Test button is hidden for 0 and 4 because only codes 1–3 have a
         // screen to launch.
         switch (alarm.getMission()) {
             case 1:
-                ((AlarmMissionDialogBinding) missionDialog.binding).ivTick2.setImageResource(R.drawable.snooze_select);
+                missionDialog.binding.ivTick2.setImageResource(R.drawable.snooze_select);
                 break;
             case 2:
-                ((AlarmMissionDialogBinding) missionDialog.binding).ivTick3.setImageResource(R.drawable.snooze_select);
+                missionDialog.binding.ivTick3.setImageResource(R.drawable.snooze_select);
                 break;
             case 3:
-                ((AlarmMissionDialogBinding) missionDialog.binding).ivTick4.setImageResource(R.drawable.snooze_select);
+                missionDialog.binding.ivTick4.setImageResource(R.drawable.snooze_select);
                 break;
             case 4:
-                ((AlarmMissionDialogBinding) missionDialog.binding).tvTest.setVisibility(View.INVISIBLE);
-                ((AlarmMissionDialogBinding) missionDialog.binding).ivTick5.setImageResource(R.drawable.snooze_select);
+                missionDialog.binding.tvTest.setVisibility(View.INVISIBLE);
+                missionDialog.binding.ivTick5.setImageResource(R.drawable.snooze_select);
                 break;
             case 0:
-                ((AlarmMissionDialogBinding) missionDialog.binding).tvTest.setVisibility(View.INVISIBLE);
-                ((AlarmMissionDialogBinding) missionDialog.binding).ivTick1.setImageResource(R.drawable.snooze_select);
+                missionDialog.binding.tvTest.setVisibility(View.INVISIBLE);
+                missionDialog.binding.ivTick1.setImageResource(R.drawable.snooze_select);
                 break;
             default:
                 break;
@@ -342,13 +337,13 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         if (repeatDialog == null || alarm == null) return;
 
         // Cập nhật các icon tick cho từng ngày lặp lại dựa trên giá trị của alarm
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick1.setVisibility(alarm.isMonday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick2.setVisibility(alarm.isTuesday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick3.setVisibility(alarm.isWednesday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick4.setVisibility(alarm.isThursday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick5.setVisibility(alarm.isFriday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick6.setVisibility(alarm.isSaturday() ? View.VISIBLE : View.INVISIBLE);
-        ((BottomRepeatBinding) repeatDialog.binding).ivTick7.setVisibility(alarm.isSunday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick1.setVisibility(alarm.isMonday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick2.setVisibility(alarm.isTuesday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick3.setVisibility(alarm.isWednesday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick4.setVisibility(alarm.isThursday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick5.setVisibility(alarm.isFriday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick6.setVisibility(alarm.isSaturday() ? View.VISIBLE : View.INVISIBLE);
+        repeatDialog.binding.ivTick7.setVisibility(alarm.isSunday() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -359,18 +354,18 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         if (snoozeDialog == null || alarm == null) return;
 
         // Mặc định hiển thị ln_snooze và cl_repeat
-        ((BottomSnoozeBinding) snoozeDialog.binding).lnSnooze.setVisibility(View.VISIBLE);
-        ((BottomSnoozeBinding) snoozeDialog.binding).clRepeat.setVisibility(View.VISIBLE);
+        snoozeDialog.binding.lnSnooze.setVisibility(View.VISIBLE);
+        snoozeDialog.binding.clRepeat.setVisibility(View.VISIBLE);
 
         // Reset các ImageView của icon thời gian snooze về khung trống
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick1.setImageResource(R.drawable.snooze_unselect);
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick2.setImageResource(R.drawable.snooze_unselect);
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick3.setImageResource(R.drawable.snooze_unselect);
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick4.setImageResource(R.drawable.snooze_unselect);
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick5.setImageResource(R.drawable.snooze_unselect);
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivTick6.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick1.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick2.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick3.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick4.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick5.setImageResource(R.drawable.snooze_unselect);
+        snoozeDialog.binding.ivTick6.setImageResource(R.drawable.snooze_unselect);
 
-        ((BottomSnoozeBinding) snoozeDialog.binding).swSnooze.setChecked(true);
+        snoozeDialog.binding.swSnooze.setChecked(true);
 
         // Lấy thời gian snooze từ alarm và cập nhật view tương ứng
         int snoozeTime = alarm.getTimeSnooze();
@@ -378,30 +373,30 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         // unticked with snooze shown as on.
         switch (snoozeTime) {
             case 5:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick1.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick1.setImageResource(R.drawable.snooze_select);
                 break;
             case 10:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick2.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick2.setImageResource(R.drawable.snooze_select);
                 break;
             case 15:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick3.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick3.setImageResource(R.drawable.snooze_select);
                 break;
             case 20:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick4.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick4.setImageResource(R.drawable.snooze_select);
                 break;
             case 25:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick5.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick5.setImageResource(R.drawable.snooze_select);
                 break;
             case 30:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivTick6.setImageResource(R.drawable.snooze_select);
+                snoozeDialog.binding.ivTick6.setImageResource(R.drawable.snooze_select);
                 break;
             // A snooze time of 0 means snooze is off. The switch is unchecked and the time and
             // repeat sections are hidden, but they keep their layout space (INVISIBLE, not GONE).
             case 0:
                 // Nếu snooze tắt, đặt swSnooze về false và ẩn ln_snooze, cl_repeat
-                ((BottomSnoozeBinding) snoozeDialog.binding).swSnooze.setChecked(false);
-                ((BottomSnoozeBinding) snoozeDialog.binding).lnSnooze.setVisibility(View.INVISIBLE);
-                ((BottomSnoozeBinding) snoozeDialog.binding).clRepeat.setVisibility(View.INVISIBLE);
+                snoozeDialog.binding.swSnooze.setChecked(false);
+                snoozeDialog.binding.lnSnooze.setVisibility(View.INVISIBLE);
+                snoozeDialog.binding.clRepeat.setVisibility(View.INVISIBLE);
 
                 break;
             default:
@@ -409,26 +404,26 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         }
 
         // Hiển thị số lần lặp (repeatSnooze)
-        ((BottomSnoozeBinding) snoozeDialog.binding).tvRepeatSnooze.setText(String.valueOf(alarm.getRepeatSnooze()));
+        snoozeDialog.binding.tvRepeatSnooze.setText(String.valueOf(alarm.getRepeatSnooze()));
 
         // The repeat count runs from 1 to 5 through the minus and plus buttons. At 1 minus is
         // disabled and at 5 plus is disabled. Any value in between re-enables both, which undoes
         // the previous limit after one step back.
         switch (alarm.getRepeatSnooze()) {
             case 1:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivMinus.setImageResource(R.drawable.minus_unselect);
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivMinus.setEnabled(false);
+                snoozeDialog.binding.ivMinus.setImageResource(R.drawable.minus_unselect);
+                snoozeDialog.binding.ivMinus.setEnabled(false);
 
                 break;
             case 5:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivAdd.setImageResource(R.drawable.add_unselect);
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivAdd.setEnabled(false);
+                snoozeDialog.binding.ivAdd.setImageResource(R.drawable.add_unselect);
+                snoozeDialog.binding.ivAdd.setEnabled(false);
                 break;
             default:
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivAdd.setImageResource(R.drawable.add_select);
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivAdd.setEnabled(true);
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivMinus.setImageResource(R.drawable.minus_select);
-                ((BottomSnoozeBinding) snoozeDialog.binding).ivMinus.setEnabled(true);
+                snoozeDialog.binding.ivAdd.setImageResource(R.drawable.add_select);
+                snoozeDialog.binding.ivAdd.setEnabled(true);
+                snoozeDialog.binding.ivMinus.setImageResource(R.drawable.minus_select);
+                snoozeDialog.binding.ivMinus.setEnabled(true);
                 break;
         }
     }
@@ -447,8 +442,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             // the stored path. Otherwise the selection falls back to the built-in list below.
             if (isSoundReady(alarm.getRingtone())) {
                 soundUploaded = true;
-                ((BottomSoundBinding) soundDialog.binding).tvSoundUpload.setText(alarm.getRingtoneName());
-                ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound);
+                soundDialog.binding.tvSoundUpload.setText(alarm.getRingtoneName());
+                soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound);
                 soundName = alarm.getRingtoneName();
                 soundPath = alarm.getRingtone();
                 // Không có âm thanh nào được chọn từ ringtones khi sử dụng âm thanh upload/ready
@@ -460,8 +455,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             } else {
                 // Khi âm thanh upload không thể sử dụng: reset soundUploaded về false
                 soundUploaded = false;
-                ((BottomSoundBinding) soundDialog.binding).tvSoundUpload.setText(R.string.upload_your_audio);
-                ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
+                soundDialog.binding.tvSoundUpload.setText(R.string.upload_your_audio);
+                soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
                 // Counts built-in ringtones whose path equals the alarm's ringtone path. An
                 // uploaded path never matches, so an unusable upload ends in the fallback.
                 int count = 0;
@@ -492,8 +487,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         } else { // Nếu là âm thanh mặc định
             //Khi âm thanh mặc định được chọn: reset soundUploaded về false
             soundUploaded = false;
-            ((BottomSoundBinding) soundDialog.binding).tvSoundUpload.setText(R.string.upload_your_audio);
-            ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
+            soundDialog.binding.tvSoundUpload.setText(R.string.upload_your_audio);
+            soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
             int count = 0;
             for (Ringtone sound : ringtones) {
                 sound.setSelected(false);
@@ -1047,7 +1042,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         if(selectedAlarm != null) {
             // The switch has already toggled when the click arrives. Turning it on always starts
             // at 5 minutes, and off stores 0, which updateSnoozeViews treats as snooze disabled.
-            if (((BottomSnoozeBinding) snoozeDialog.binding).swSnooze.isChecked()) {
+            if (snoozeDialog.binding.swSnooze.isChecked()) {
                 selectedAlarm.setTimeSnooze(5);
                 updateSnoozeViews(selectedAlarm);
             } else {
@@ -1236,8 +1231,8 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         // Khi người dùng chọn 1 âm, dừng mọi nhạc đang phát và phát âm mới
         // Reset cờ soundUploaded vì đang chọn âm mặc định
         soundUploaded = false;
-        ((BottomSoundBinding) soundDialog.binding).tvSoundUpload.setText(R.string.upload_your_audio);
-        ((BottomSoundBinding) soundDialog.binding).clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
+        soundDialog.binding.tvSoundUpload.setText(R.string.upload_your_audio);
+        soundDialog.binding.clUploadSound.setBackgroundResource(R.drawable.bg_upload_sound_none);
         soundName = String.valueOf(item.getId());
         soundPath = item.getPath();
 
@@ -1375,11 +1370,11 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         boolean isAddAlarm = editAlarmDialog == null;
         soundDialog = new SoundDialog(requireContext());
         loadSoundNativeAd();
-        applyGradientWhenPosted(((BottomSoundBinding) soundDialog.binding).btnSet);
+        applyGradientWhenPosted(soundDialog.binding.btnSet);
         soundAdapter = new RingtoneAdapter(requireContext(), ringtones, item ->
             onSoundItemClick(isAddAlarm, item)
         );
-        ((BottomSoundBinding) soundDialog.binding).rcvRingtone.setAdapter(soundAdapter);
+        soundDialog.binding.rcvRingtone.setAdapter(soundAdapter);
         if (addAlarmDialog != null) {
             updateSoundSelection(newAlarm);
         }
@@ -1389,14 +1384,14 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         }
 
 
-        ((BottomSoundBinding) soundDialog.binding).clUploadSound.setOnClickListener(view ->
+        soundDialog.binding.clUploadSound.setOnClickListener(view ->
             onSoundUploadClick(isAddAlarm, view)
         );
 
-        ((BottomSoundBinding) soundDialog.binding).ivGone.setOnClickListener(view ->
+        soundDialog.binding.ivGone.setOnClickListener(view ->
             onSoundCancelClick(isAddAlarm,view)
         );
-        ((BottomSoundBinding) soundDialog.binding).clSet.setOnClickListener(view ->
+        soundDialog.binding.clSet.setOnClickListener(view ->
             onSoundSetClick(isAddAlarm,view)
         );
 
@@ -1449,42 +1444,42 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             isAddAlarm = true;
         }
         updateSnoozeViews(selectedAlarm);
-        applyGradientWhenPosted(((BottomSnoozeBinding) snoozeDialog.binding).tvTitle);
-        ((BottomSnoozeBinding) snoozeDialog.binding).swSnooze.setOnClickListener(view ->
+        applyGradientWhenPosted(snoozeDialog.binding.tvTitle);
+        snoozeDialog.binding.swSnooze.setOnClickListener(view ->
             onSnoozeToggleClick(selectedAlarm, view)
         );
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze5.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze5.setOnClickListener(view -> {
             onSnoozeFiveClick(selectedAlarm, isAddAlarm, view);
         });
 
 
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze10.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze10.setOnClickListener(view -> {
             onSnoozeTenClick(selectedAlarm, isAddAlarm,view);
         });
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze15.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze15.setOnClickListener(view -> {
             onSnoozeFifteenClick(selectedAlarm, isAddAlarm,view);
         });
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze20.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze20.setOnClickListener(view -> {
             onSnoozeTwentyClick(selectedAlarm, isAddAlarm,view);
         });
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze25.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze25.setOnClickListener(view -> {
             onSnoozeTwentyFiveClick(selectedAlarm, isAddAlarm,view);
         });
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSnooze30.setOnClickListener(view -> {
+        snoozeDialog.binding.clSnooze30.setOnClickListener(view -> {
             onSnoozeThirtyClick(selectedAlarm, isAddAlarm,view);
         });
 
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivMinus.setOnClickListener(v -> {
+        snoozeDialog.binding.ivMinus.setOnClickListener(v -> {
             onSnoozeRepeatDecreaseClick(selectedAlarm, isAddAlarm,v);
 
         });
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivAdd.setOnClickListener(v -> {
+        snoozeDialog.binding.ivAdd.setOnClickListener(v -> {
             onSnoozeRepeatIncreaseClick(selectedAlarm, isAddAlarm,v);
 
         });
 
-        ((BottomSnoozeBinding) snoozeDialog.binding).clSet.setOnClickListener(v -> onSnoozeDoneClick(isAddAlarm, selectedAlarm,v));
-        ((BottomSnoozeBinding) snoozeDialog.binding).ivGone.setOnClickListener(v -> onSnoozeBackClick(isAddAlarm, v));
+        snoozeDialog.binding.clSet.setOnClickListener(v -> onSnoozeDoneClick(isAddAlarm, selectedAlarm,v));
+        snoozeDialog.binding.ivGone.setOnClickListener(v -> onSnoozeBackClick(isAddAlarm, v));
         snoozeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -1502,7 +1497,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     private void showRepeatDialog() {
         repeatDialog = new RepeatDialog(requireContext());
         loadRepeatNativeAd();
-        applyGradientWhenPosted(((BottomRepeatBinding) repeatDialog.binding).btnSet);
+        applyGradientWhenPosted(repeatDialog.binding.btnSet);
 
         AlarmEntity selectedAlarm;
         boolean isAddAlarm;
@@ -1518,31 +1513,31 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             isAddAlarm = true;
         }
         updateRepeatViews(selectedAlarm);
-        ((BottomRepeatBinding) repeatDialog.binding).clMonday.setOnClickListener(view ->
+        repeatDialog.binding.clMonday.setOnClickListener(view ->
             onRepeatDay1Click(selectedAlarm, isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clTuesday.setOnClickListener(view ->
+        repeatDialog.binding.clTuesday.setOnClickListener(view ->
             onRepeatDay2Click(selectedAlarm, isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clWednesday.setOnClickListener(view ->
+        repeatDialog.binding.clWednesday.setOnClickListener(view ->
             onRepeatDay3Click(selectedAlarm, isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clThursday.setOnClickListener(view ->
+        repeatDialog.binding.clThursday.setOnClickListener(view ->
             onRepeatDay4Click(selectedAlarm,  isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clFriday.setOnClickListener(view ->
+        repeatDialog.binding.clFriday.setOnClickListener(view ->
                 onRepeatDay5Click(selectedAlarm,  isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clSaturday.setOnClickListener(view ->
+        repeatDialog.binding.clSaturday.setOnClickListener(view ->
                 onRepeatDay6Click(selectedAlarm,  isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clSunday.setOnClickListener(view ->
+        repeatDialog.binding.clSunday.setOnClickListener(view ->
                 onRepeatDay7Click(selectedAlarm,  isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).ivGone.setOnClickListener(view ->
+        repeatDialog.binding.ivGone.setOnClickListener(view ->
             onRepeatBackClick(isAddAlarm, view)
         );
-        ((BottomRepeatBinding) repeatDialog.binding).clSet.setOnClickListener(view ->
+        repeatDialog.binding.clSet.setOnClickListener(view ->
                 onRepeatDoneClick(isAddAlarm, selectedAlarm, view)
         );
         repeatDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1572,7 +1567,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         missionDialog = new MissionDialog(requireContext());
         loadMissionNativeAd();
 
-        applyGradientWhenPosted(((AlarmMissionDialogBinding) missionDialog.binding).btnSet);
+        applyGradientWhenPosted(missionDialog.binding.btnSet);
 
         AlarmEntity selectedAlarm;
         boolean isAddAlarm;
@@ -1588,28 +1583,28 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         }
         updateMissionSelection(selectedAlarm);
 
-        ((AlarmMissionDialogBinding) missionDialog.binding).lnMission.setOnClickListener(view ->
+        missionDialog.binding.lnMission.setOnClickListener(view ->
                 onMissionNoneClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).clExercise.setOnClickListener(view ->
+        missionDialog.binding.clExercise.setOnClickListener(view ->
                 onMissionExerciseClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).clMath.setOnClickListener(view ->
+        missionDialog.binding.clMath.setOnClickListener(view ->
                 onMissionMathClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).clMemorize.setOnClickListener(view ->
+        missionDialog.binding.clMemorize.setOnClickListener(view ->
                 onMissionMemorizeClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).clRandom.setOnClickListener(view ->
+        missionDialog.binding.clRandom.setOnClickListener(view ->
                 onMissionRandomClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).tvTest.setOnClickListener(view ->
+        missionDialog.binding.tvTest.setOnClickListener(view ->
                 onMissionTestClick(selectedAlarm, isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).ivGone.setOnClickListener(view ->
+        missionDialog.binding.ivGone.setOnClickListener(view ->
             onMissionBackClick(isAddAlarm, view)
         );
-        ((AlarmMissionDialogBinding) missionDialog.binding).clSet.setOnClickListener(view ->
+        missionDialog.binding.clSet.setOnClickListener(view ->
                 onMissionDoneClick(selectedAlarm, isAddAlarm, view)
         );
         missionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1647,23 +1642,23 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         // Hiển thị ra UI để người dùng thấy nếu không đổi
         alarmName = newAlarm.getTitle();
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).numberHour.setDisplayedValues(hourNames);
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).numMinute.setDisplayedValues(minuteNames);
-        applyGradientWhenPosted(((AddAlarmDialogBinding) addAlarmDialog.binding).btnSet);
+        addAlarmDialog.binding.numberHour.setDisplayedValues(hourNames);
+        addAlarmDialog.binding.numMinute.setDisplayedValues(minuteNames);
+        applyGradientWhenPosted(addAlarmDialog.binding.btnSet);
         refreshAddDialog();
 
 
         // Nút cancel
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).ivGone.setOnClickListener(view ->
+        addAlarmDialog.binding.ivGone.setOnClickListener(view ->
             onAddCancelClick(view)
         );
         // Nút done
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).clSet.setOnClickListener(view ->
+        addAlarmDialog.binding.clSet.setOnClickListener(view ->
             onAddDoneClick(view)
         );
 
         // Sự kiện thay đổi giờ
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).numberHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        addAlarmDialog.binding.numberHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Picker values are written straight to the alarm, so Cancel must discard the
@@ -1673,17 +1668,17 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         });
 
         // Sự kiện thay đổi phút
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).numMinute.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        addAlarmDialog.binding.numMinute.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 newAlarm.setMinute(newVal);
             }
         });
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).edtLabel.addTextChangedListener(new TextWatcher() {
+        addAlarmDialog.binding.edtLabel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                ((AddAlarmDialogBinding) addAlarmDialog.binding).edtLabel.setTextColor(Color.WHITE);
+                addAlarmDialog.binding.edtLabel.setTextColor(Color.WHITE);
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1696,15 +1691,15 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             }
         });
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).clSnooze.setOnClickListener(view -> onAddSnoozeClick(view));
+        addAlarmDialog.binding.clSnooze.setOnClickListener(view -> onAddSnoozeClick(view));
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).clRepeat.setOnClickListener(view -> onAddRepeatClick(view));
+        addAlarmDialog.binding.clRepeat.setOnClickListener(view -> onAddRepeatClick(view));
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).clSound.setOnClickListener(view ->
+        addAlarmDialog.binding.clSound.setOnClickListener(view ->
             onAddSoundClick(view)
         );
 
-        ((AddAlarmDialogBinding) addAlarmDialog.binding).clMission.setOnClickListener(view -> {
+        addAlarmDialog.binding.clMission.setOnClickListener(view -> {
             onAddMissionClick(view);
         });
 
@@ -1774,36 +1769,36 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         alarmName = editingAlarm.getTitle();
 
         // Đặt tiêu đề cho dialog là "Edit Alarm"
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).tvTitle.setText(R.string.edit_alarm);
+        editAlarmDialog.binding.tvTitle.setText(R.string.edit_alarm);
 
         // Hiển thị giờ, phút dạng hai chữ số
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).numberHour.setDisplayedValues(hourNames);
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).numMinute.setDisplayedValues(minuteNames);
+        editAlarmDialog.binding.numberHour.setDisplayedValues(hourNames);
+        editAlarmDialog.binding.numMinute.setDisplayedValues(minuteNames);
 
-        applyGradientWhenPosted(((AddAlarmDialogBinding) editAlarmDialog.binding).btnSet);
+        applyGradientWhenPosted(editAlarmDialog.binding.btnSet);
         refreshEditDialog();
 
         // Thiết lập sự kiện click cho nút "Save" (lưu thay đổi)
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).clSet.setOnClickListener(v ->
+        editAlarmDialog.binding.clSet.setOnClickListener(v ->
             onEditSaveClick(v)
         );
 
         // Sự kiện thay đổi giờ
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).numberHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        editAlarmDialog.binding.numberHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 editingAlarm.setHour(newVal);
             }
         });
 
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).numMinute.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        editAlarmDialog.binding.numMinute.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 editingAlarm.setMinute(newVal);
             }
         });
 
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).edtLabel.addTextChangedListener(new TextWatcher() {
+        editAlarmDialog.binding.edtLabel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1817,23 +1812,23 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         });
 
         // Nút cancel
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).ivGone.setOnClickListener(view ->
+        editAlarmDialog.binding.ivGone.setOnClickListener(view ->
             onEditCancelClick(view)
         );
         // Nút repeat
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).clRepeat.setOnClickListener(view ->
+        editAlarmDialog.binding.clRepeat.setOnClickListener(view ->
             onEditRepeatClick(view)
         );
         // Nút snooze
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).clSnooze.setOnClickListener(view ->
+        editAlarmDialog.binding.clSnooze.setOnClickListener(view ->
                 onEditSnoozeClick(view)
         );
         // Nút sound
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).clSound.setOnClickListener(view ->
+        editAlarmDialog.binding.clSound.setOnClickListener(view ->
                 onEditSoundClick(view)
         );
         // Nút mission
-        ((AddAlarmDialogBinding) editAlarmDialog.binding).clMission.setOnClickListener(view ->
+        editAlarmDialog.binding.clMission.setOnClickListener(view ->
                 onEditMissionClick(view)
         );
 
@@ -2101,16 +2096,16 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 // arrives.
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_native_load_small_bar_dialog, null);
-                ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.removeAllViews();
-                ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.addView(adView);
-                ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.setVisibility(View.VISIBLE);
+                dialog.binding.nativeAlarm.removeAllViews();
+                dialog.binding.nativeAlarm.addView(adView);
+                dialog.binding.nativeAlarm.setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeAlarm, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_bar_dialog, null);
-                        ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.removeAllViews();
-                        ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.addView(adView);
+                        dialog.binding.nativeAlarm.removeAllViews();
+                        dialog.binding.nativeAlarm.addView(adView);
                         AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // The next reload is scheduled only after a successful load, every
@@ -2121,15 +2116,15 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.setVisibility(View.GONE);
+                        dialog.binding.nativeAlarm.setVisibility(View.GONE);
                     }
                 });
             } else {
-                ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.setVisibility(View.GONE);
+                dialog.binding.nativeAlarm.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((AddAlarmDialogBinding) dialog.binding).nativeAlarm.setVisibility(View.GONE);
+            dialog.binding.nativeAlarm.setVisibility(View.GONE);
         }
     }
 
@@ -2188,16 +2183,16 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 handler.removeCallbacks(reloadMissionAdTask);
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_native_load_small_cta_above_dialog, null);
-                ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.removeAllViews();
-                ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.addView(adView);
-                ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.setVisibility(View.VISIBLE);
+                missionDialog.binding.nativeMision.removeAllViews();
+                missionDialog.binding.nativeMision.addView(adView);
+                missionDialog.binding.nativeMision.setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeMission, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_cta_above_dialog, null);
-                        ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.removeAllViews();
-                        ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.addView(adView);
+                        missionDialog.binding.nativeMision.removeAllViews();
+                        missionDialog.binding.nativeMision.addView(adView);
                         AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Reloads the mission ad periodically while the dialog is open. The
@@ -2207,15 +2202,15 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.setVisibility(View.GONE);
+                        missionDialog.binding.nativeMision.setVisibility(View.GONE);
                     }
                 });
             } else {
-                ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.setVisibility(View.GONE);
+                missionDialog.binding.nativeMision.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((AlarmMissionDialogBinding) missionDialog.binding).nativeMision.setVisibility(View.GONE);
+            missionDialog.binding.nativeMision.setVisibility(View.GONE);
         }
     }
 
@@ -2363,16 +2358,16 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
             if (IsNetWork.haveNetworkConnectionUMP(requireContext()) && ConstantIdAds.listIDAdsNativeRepeat.size() != 0 && ConstantRemote.native_repeat && AdHelper.getInstance().canShowAds(requireContext())) {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_native_load_small_dialog, null);
-                ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.removeAllViews();
-                ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.addView(adView);
-                ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.setVisibility(View.VISIBLE);
+                repeatDialog.binding.nativeRepeat.removeAllViews();
+                repeatDialog.binding.nativeRepeat.addView(adView);
+                repeatDialog.binding.nativeRepeat.setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeRepeat, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_dialog, null);
-                        ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.removeAllViews();
-                        ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.addView(adView);
+                        repeatDialog.binding.nativeRepeat.removeAllViews();
+                        repeatDialog.binding.nativeRepeat.addView(adView);
                         AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Periodic reload while the repeat dialog is open, removed in its dismiss
@@ -2382,15 +2377,15 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.setVisibility(View.GONE);
+                        repeatDialog.binding.nativeRepeat.setVisibility(View.GONE);
                     }
                 });
             } else {
-                ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.setVisibility(View.GONE);
+                repeatDialog.binding.nativeRepeat.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((BottomRepeatBinding) repeatDialog.binding).nativeRepeat.setVisibility(View.GONE);
+            repeatDialog.binding.nativeRepeat.setVisibility(View.GONE);
         }
     }
 
@@ -2403,17 +2398,17 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
                 handler.removeCallbacks(reloadSoundAdTask);
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_native_load_small_dialog, null);
-                ((BottomSoundBinding) soundDialog.binding).nativeSound.removeAllViews();
-                ((BottomSoundBinding) soundDialog.binding).nativeSound.addView(adView);
-                ((BottomSoundBinding) soundDialog.binding).nativeSound.setVisibility(View.VISIBLE);
+                soundDialog.binding.nativeSound.removeAllViews();
+                soundDialog.binding.nativeSound.addView(adView);
+                soundDialog.binding.nativeSound.setVisibility(View.VISIBLE);
                 AdmobManager.getInstance().requestNativeAd(requireContext(), ConstantIdAds.listIDAdsNativeSound, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext())
                                 .inflate(R.layout.layout_native_show_small_dialog, null);
 
-                        ((BottomSoundBinding) soundDialog.binding).nativeSound.removeAllViews();
-                        ((BottomSoundBinding) soundDialog.binding).nativeSound.addView(adView);
+                        soundDialog.binding.nativeSound.removeAllViews();
+                        soundDialog.binding.nativeSound.addView(adView);
                         AdmobManager.getInstance().populateNativeAdView(nativeAd, adView);
                         AdHelper.getInstance().tagAdView(adView, "OT");
                         // Periodic reload while the sound dialog is open, removed in its dismiss
@@ -2423,15 +2418,15 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        ((BottomSoundBinding) soundDialog.binding).nativeSound.setVisibility(View.GONE);
+                        soundDialog.binding.nativeSound.setVisibility(View.GONE);
                     }
                 });
             } else {
-                ((BottomSoundBinding) soundDialog.binding).nativeSound.setVisibility(View.GONE);
+                soundDialog.binding.nativeSound.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((BottomSoundBinding) soundDialog.binding).nativeSound.setVisibility(View.GONE);
+            soundDialog.binding.nativeSound.setVisibility(View.GONE);
         }
     }
 
