@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.binding.DialogBottomTimerEndBinding;
 import app.ui.binding.FragmentTimerBinding;
 
 import adcallback.NativeAdCallback;

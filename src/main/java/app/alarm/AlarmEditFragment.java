@@ -874,7 +874,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 1 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay1Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatMondayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -891,7 +891,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 2 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay2Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatTuesdayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -907,7 +907,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 3 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay3Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatWednesdayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -923,7 +923,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 4 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay4Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatThursdayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -939,7 +939,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 5 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay5Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatFridayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -955,7 +955,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 6 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay6Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatSaturdayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -971,7 +971,7 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
     /**
      * Bấm nút 7 trong dialog repeat -> cập nhật repeat view
      */
-    private void onRepeatDay7Click(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
+    private void onRepeatSundayClick(AlarmEntity selectedAlarm, boolean isAddAlarm, View view) {
         if(selectedAlarm != null) {
             if(isAddAlarm){
                 Analytics.logEvent(requireContext(), "alarm_add_repeat_choose_click");
@@ -1514,25 +1514,25 @@ public class AlarmEditFragment extends BaseFragment<FragmentAlarmBinding> {
         }
         updateRepeatViews(selectedAlarm);
         repeatDialog.binding.clMonday.setOnClickListener(view ->
-            onRepeatDay1Click(selectedAlarm, isAddAlarm, view)
+            onRepeatMondayClick(selectedAlarm, isAddAlarm, view)
         );
         repeatDialog.binding.clTuesday.setOnClickListener(view ->
-            onRepeatDay2Click(selectedAlarm, isAddAlarm, view)
+            onRepeatTuesdayClick(selectedAlarm, isAddAlarm, view)
         );
         repeatDialog.binding.clWednesday.setOnClickListener(view ->
-            onRepeatDay3Click(selectedAlarm, isAddAlarm, view)
+            onRepeatWednesdayClick(selectedAlarm, isAddAlarm, view)
         );
         repeatDialog.binding.clThursday.setOnClickListener(view ->
-            onRepeatDay4Click(selectedAlarm,  isAddAlarm, view)
+            onRepeatThursdayClick(selectedAlarm,  isAddAlarm, view)
         );
         repeatDialog.binding.clFriday.setOnClickListener(view ->
-                onRepeatDay5Click(selectedAlarm,  isAddAlarm, view)
+                onRepeatFridayClick(selectedAlarm,  isAddAlarm, view)
         );
         repeatDialog.binding.clSaturday.setOnClickListener(view ->
-                onRepeatDay6Click(selectedAlarm,  isAddAlarm, view)
+                onRepeatSaturdayClick(selectedAlarm,  isAddAlarm, view)
         );
         repeatDialog.binding.clSunday.setOnClickListener(view ->
-                onRepeatDay7Click(selectedAlarm,  isAddAlarm, view)
+                onRepeatSundayClick(selectedAlarm,  isAddAlarm, view)
         );
         repeatDialog.binding.ivGone.setOnClickListener(view ->
             onRepeatBackClick(isAddAlarm, view)
